@@ -1,0 +1,22 @@
+package com.zalreren.redenvelope.ui.activity.contacts;
+
+import com.zalreren.redenvelope.base.BasePresenter;
+import com.zalreren.redenvelope.base.BaseResult;
+import com.zalreren.redenvelope.base.BaseView;
+import com.zalreren.redenvelope.entity.User;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+
+public interface WechatContacts {
+
+    interface View extends BaseView<Presenter, ActivityEvent> {
+        void OnWechat(BaseResult<User> result);
+    }
+
+    interface Presenter extends BasePresenter {
+        /**
+         * All four identity values go out in one request. The reply arrives through OnWechat as a
+         * User.
+         */
+        void Wechat(String openId, String nickname, String icon, String unionId);
+    }
+}
