@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.binioter.guideview.GuideBuilder;
 import com.zalreren.redenvelope.R;
-import com.zalreren.redenvelope.adapter.TabFragmentPagerAdapter;
+import com.zalreren.redenvelope.adapter.CommPagerAdapter;
 import com.zalreren.redenvelope.base.BaseActivity;
 import com.zalreren.redenvelope.entity.BaseMessage;
 import com.zalreren.redenvelope.ui.Fragment.view.CashOutFragment;
@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity {
         fragments.add(new CashOutFragment());
 
 
-        TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragments);
+        CommPagerAdapter adapter = new CommPagerAdapter(getSupportFragmentManager(), new ArrayList<>(fragments), null);
         viewpage.setAdapter(adapter);
 
         viewpage.setCurrentItem(PageChange);

@@ -1,0 +1,7 @@
+// Small stand-in for SmartRefreshLayout 1.x's RefreshHeader interface, written for this app.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader {
+    /** Resolved colours from RefreshLayout.setPrimaryColorsId, primary first. */
+    void setPrimaryColors(int... colors);
+}
