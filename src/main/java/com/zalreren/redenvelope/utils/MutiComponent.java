@@ -1,46 +1,12 @@
 package com.zalreren.redenvelope.utils;
 
-import android.graphics.Color;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
-
-import com.binioter.guideview.Component;
-
 /**
  * Guide hint under the new-user red envelope of the group list (RedPackageFragment).
  */
-public class MutiComponent implements Component {
+public class MutiComponent extends SimpleComponent {
 
     @Override
-    public View getView(LayoutInflater inflater) {
-        TextView hint = new TextView(inflater.getContext());
-        hint.setText("↑\n新人红包来啦\n点击任意处去领取");
-        hint.setTextColor(Color.WHITE);
-        hint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        hint.setGravity(Gravity.CENTER);
-        return hint;
-    }
-
-    @Override
-    public int getAnchor() {
-        return Component.ANCHOR_BOTTOM;
-    }
-
-    @Override
-    public int getFitPosition() {
-        return Component.FIT_CENTER;
-    }
-
-    @Override
-    public int getXOffset() {
-        return 0;
-    }
-
-    @Override
-    public int getYOffset() {
-        return 10;
+    protected String getHint() {
+        return "↑\n新人红包来啦\n点击任意处去领取";
     }
 }

@@ -8,13 +8,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.binioter.guideview.Component;
-
 /**
  * Guide hint under the member revenue card of the task page (TaskFragment, first step), with a
  * close word that calls the listener.
  */
-public class Simple2Component implements Component {
+public class Simple2Component extends SimpleComponent {
     private OnClickListener onClickListener;
 
     public interface OnClickListener {
@@ -26,17 +24,16 @@ public class Simple2Component implements Component {
     }
 
     @Override
+    protected String getHint() {
+        return "↑\n这里是会员收益\n等级越高，每天分到的平台收益越多";
+    }
+
+    @Override
     public View getView(LayoutInflater inflater) {
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
-
-        TextView hint = new TextView(inflater.getContext());
-        hint.setText("↑\n这里是会员收益\n等级越高，每天分到的平台收益越多");
-        hint.setTextColor(Color.WHITE);
-        hint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        hint.setGravity(Gravity.CENTER);
-        layout.addView(hint);
+        layout.addView(super.getView(inflater));
 
         TextView close = new TextView(inflater.getContext());
         close.setText("关闭");
@@ -50,25 +47,5 @@ public class Simple2Component implements Component {
         });
         layout.addView(close);
         return layout;
-    }
-
-    @Override
-    public int getAnchor() {
-        return Component.ANCHOR_BOTTOM;
-    }
-
-    @Override
-    public int getFitPosition() {
-        return Component.FIT_CENTER;
-    }
-
-    @Override
-    public int getXOffset() {
-        return 0;
-    }
-
-    @Override
-    public int getYOffset() {
-        return 10;
     }
 }

@@ -1,46 +1,12 @@
 package com.zalreren.redenvelope.utils;
 
-import android.graphics.Color;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
-
-import com.binioter.guideview.Component;
-
 /**
  * Guide hint under the level card of the task page (TaskFragment, second step).
  */
-public class Simple3Component implements Component {
+public class Simple3Component extends SimpleComponent {
 
     @Override
-    public View getView(LayoutInflater inflater) {
-        TextView hint = new TextView(inflater.getContext());
-        hint.setText("↑\n完成任务就能提升等级\n等级越高，收益越多");
-        hint.setTextColor(Color.WHITE);
-        hint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        hint.setGravity(Gravity.CENTER);
-        return hint;
-    }
-
-    @Override
-    public int getAnchor() {
-        return Component.ANCHOR_BOTTOM;
-    }
-
-    @Override
-    public int getFitPosition() {
-        return Component.FIT_CENTER;
-    }
-
-    @Override
-    public int getXOffset() {
-        return 0;
-    }
-
-    @Override
-    public int getYOffset() {
-        return 10;
+    protected String getHint() {
+        return "↑\n完成任务就能提升等级\n等级越高，收益越多";
     }
 }

@@ -14,10 +14,17 @@ import com.binioter.guideview.Component;
  */
 public class SimpleComponent implements Component {
 
+    /**
+     * The hint's words; the other guide components give their own.
+     */
+    protected String getHint() {
+        return "↑\n红包已存入你的余额\n点击任意处继续";
+    }
+
     @Override
     public View getView(LayoutInflater inflater) {
         TextView hint = new TextView(inflater.getContext());
-        hint.setText("↑\n红包已存入你的余额\n点击任意处继续");
+        hint.setText(getHint());
         hint.setTextColor(Color.WHITE);
         hint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         hint.setGravity(Gravity.CENTER);
