@@ -37,6 +37,7 @@ import com.zalreren.redenvelope.ui.activity.contacts.LauncherContacts;
 import com.zalreren.redenvelope.ui.activity.view.ExtractRecordActivity;
 import com.zalreren.redenvelope.ui.activity.view.SetActivity;
 import com.zalreren.redenvelope.utils.DataUtils;
+import com.zalreren.redenvelope.utils.EventUtil;
 import com.zalreren.redenvelope.utils.MyUtils;
 import com.zalreren.redenvelope.widget.AutoNumber;
 
@@ -199,6 +200,8 @@ public class CashOutFragment extends BaseFragment implements LauncherContacts.Vi
         // 200 means success; any other code only shows the server message.
         if (body.getCode() == 200) {
             DataUtils.getInstance().setUser(body.getBody());
+            // Code 10 puts the new balance on this screen (onEventBase below).
+            EventUtil.post(new BaseMessage<>(false, 10, body.getBody().getMoney()));
         } else {
             MyUtils.show(body.getMsg());
         }
