@@ -3,6 +3,7 @@ package com.zalreren.redenvelope.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.zalreren.redenvelope.ui.Dialog.AilpayDialog;
 import com.zalreren.redenvelope.ui.Dialog.CashTipsDialog;
 import com.zalreren.redenvelope.ui.Fragment.view.CashOutFragment;
 import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
+import com.zalreren.redenvelope.ui.activity.view.SetActivity;
 import com.zalreren.redenvelope.utils.DataUtils;
 
 import org.junit.Test;
@@ -40,6 +42,14 @@ public class CashOutTest extends AppTest {
         RecyclerView options = page.findViewById(R.id.recyclerView);
         assertTrue(Screens.idleUntil(() -> options.getAdapter().getItemCount() == 6));
         return page;
+    }
+
+    /** The settings screen, as the cash-out tab's profile header opens it. */
+    static Activity openSettings() {
+        openCashOut().findViewById(R.id.info).performClick();
+        Activity set = Screens.awaitNext();
+        assertTrue(set instanceof SetActivity);
+        return set;
     }
 
     /** Taps a payout button and waits for what the rewarded video leaves in front. */
