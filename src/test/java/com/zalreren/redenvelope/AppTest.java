@@ -1,5 +1,9 @@
 package com.zalreren.redenvelope;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.zalreren.redenvelope.entity.User;
 import com.zalreren.redenvelope.utils.DataUtils;
 
@@ -27,6 +31,8 @@ public abstract class AppTest {
 
     @After
     public void freshEventBus() throws Exception {
+        // Lets ButterKnife's click debounce re-enable clicks before Robolectric drops the queue.
+        shadowOf(Looper.getMainLooper()).idle();
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
