@@ -1,0 +1,89 @@
+package com.zalreren.redenvelope.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalreren.redenvelope.AppTest;
+import com.zalreren.redenvelope.MyApplication;
+import com.zalreren.redenvelope.R;
+import com.zalreren.redenvelope.Screens;
+import com.zalreren.redenvelope.ui.Dialog.RedRingDialog;
+import com.zalreren.redenvelope.ui.Fragment.view.MakeMoneyFragment;
+import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
+import com.zalreren.redenvelope.ui.activity.view.LuckDrawActivity;
+import com.zalreren.redenvelope.ui.activity.view.OnlineRedActivity;
+import com.zalreren.redenvelope.ui.activity.view.SetActivity;
+import com.zalreren.redenvelope.ui.activity.view.ShareActivity;
+import com.zalreren.redenvelope.ui.activity.view.TurnRedActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in and the make-money tab. */
+public class SignInTest extends AppTest {
+    @Test
+    public void signingInMarksTodayAndCreditsIt() {
+        View tab = makeMoneyTab();
+        RecyclerView days = tab.findViewById(R.id.recyclerView);
+        TextView signIn = tab.findViewById(R.id.Signin);
+        assertTrue(Screens.idleUntil(() -> days.getChildCount() == 7 && signIn.getText().toString().equals("立即签到")));
+        assertEquals("今天", text(days.getChildAt(0), R.id.time));
+        assertEquals("", text(days.getChildAt(0), R.id.img));
+
+        signIn.performClick();
+        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RedRingDialog));
+        assertEquals("0.50", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.amount));
+        assertTrue(Screens.idleUntil(() -> text(days.getChildAt(0), R.id.img).equals("已签")));
+        assertEquals("再签到6天可提50.00元", signIn.getText().toString());
+        assertFalse(signIn.isClickable());
+        assertEquals("0.50", MyApplication.getAppComponent().getCallapi().User().blockingFirst().getBody().getMoney());
+    }
+
+    @Test
+    public void secondSignSameDayShowsServersRefusal() {
+        View tab = makeMoneyTab();
+        TextView signIn = tab.findViewById(R.id.Signin);
+        assertTrue(Screens.idleUntil(() -> signIn.getText().toString().equals("立即签到")));
+        MyApplication.getAppComponent().getCallapi().makesign().blockingFirst();
+        signIn.performClick();
+        assertTrue(Screens.idleUntil(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void watchVideoRewardAndLinks() {
+        View tab = makeMoneyTab();
+        tab.findViewById(R.id.look).performClick();
+        Intent online = Screens.awaitNext().getIntent();
+        assertEquals(OnlineRedActivity.class.getName(), online.getComponent().getClassName());
+        assertEquals("看视频红包", online.getStringExtra("type"));
+        assertEquals("0.25", online.getStringExtra("money"));
+
+        int[] links = {R.id.LuckDraw, R.id.fhbao, R.id.invite, R.id.info};
+        Class<?>[] screens = {LuckDrawActivity.class, TurnRedActivity.class, ShareActivity.class, SetActivity.class};
+        for (int i = 0; i < links.length; i++) {
+            Screens.idleUntil(() -> true);
+            tab.findViewById(links[i]).performClick();
+            assertTrue(screens[i].isInstance(Screens.awaitNext()));
+        }
+    }
+
+    private View makeMoneyTab() {
+        signedIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.money_Layout).performClick();
+        return TurnRedTest.page(home, MakeMoneyFragment.class).getView();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
