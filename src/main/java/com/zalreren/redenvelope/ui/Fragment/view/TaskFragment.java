@@ -192,8 +192,8 @@ public class TaskFragment extends BaseFragment implements TaskContacts.View {
                 }
             }
         });
-        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/DINAlternateBold.ttf");
-        total.setTypeface(typeface);
+        face = Typeface.createFromAsset(getContext().getAssets(), "fonts/DINAlternateBold.ttf");
+        total.setTypeface(face);
         // Starting values come from the cached user. Later changes arrive through event code 10.
         total.setText(DataUtils.getInstance().getUser().getMoney());
         level.setText("LV." + DataUtils.getInstance().getUser().getLevel());
