@@ -31,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Flipping red envelopes. */
 public class TurnRedTest extends AppTest {
     private final Api api = MyApplication.getAppComponent().getCallapi();
@@ -100,15 +103,18 @@ public class TurnRedTest extends AppTest {
         assertTrue(Screens.idleUntil(() -> "今天的翻红包次数已用完".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** The tab page (or a page inside it) of that type, once the pager has made it. */
     static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        Screens.idleUntil(() -> true);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) return type.cast(child);
+        List<Fragment> found = new ArrayList<>();
+        assertTrue(Screens.idleUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                found.add(f);
+                found.addAll(f.getChildFragmentManager().getFragments());
             }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+            found.removeIf(f -> !type.isInstance(f));
+            return !found.isEmpty();
+        }));
+        return type.cast(found.get(0));
     }
 
     static View row(RecyclerView list, int position) {
