@@ -32,20 +32,18 @@ public class LuckyWheelTest extends AppTest {
         signedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.money_Layout).performClick();
-        Screens.idleUntil(() -> true);
-        home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MakeMoneyFragment)
-                .findFirst().get().getView().findViewById(R.id.LuckDraw).performClick();
+        TurnRedTest.page(home, MakeMoneyFragment.class).getView().findViewById(R.id.LuckDraw).performClick();
         LuckDrawActivity wheel = (LuckDrawActivity) Screens.awaitNext();
         TextView surplus = wheel.findViewById(R.id.surplus);
         assertTrue(Screens.idleUntil(() -> surplus.getText().toString().equals("剩余次数: 10 次")));
         assertEquals(View.GONE, wheel.findViewById(R.id.video).getVisibility());
 
         wheel.findViewById(R.id.lottery).performClick();
-        RedRingDialog prize = prize(null);
+        RedRingDialog prize = TurnRedTest.prize(null);
         assertEquals("0.05", amount(prize));
         assertEquals("剩余次数: 9 次", surplus.getText().toString());
         prize.findViewById(R.id.submit).performClick();
-        RedRingDialog doubled = prize(prize);
+        RedRingDialog doubled = TurnRedTest.prize(prize);
         assertEquals("领取奖励", ((TextView) doubled.findViewById(R.id.submit)).getText().toString());
         assertEquals("0.10", api.User().blockingFirst().getBody().getMoney());
 
@@ -58,21 +56,17 @@ public class LuckyWheelTest extends AppTest {
         signedIn();
         for (int i = 0; i < 3; i++) api.Lucky("0").blockingFirst();
         LuckDrawActivity wheel = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
-        assertTrue(Screens.idleUntil(() -> wheel.findViewById(R.id.video).getVisibility() == View.VISIBLE));
+        TextView surplus = wheel.findViewById(R.id.surplus);
+        assertTrue(Screens.idleUntil(() -> surplus.getText().toString().equals("剩余次数: 7 次")));
+        assertEquals(View.VISIBLE, wheel.findViewById(R.id.video).getVisibility());
         wheel.findViewById(R.id.lottery).performClick();
-        RedRingDialog prize = prize(null);
+        RedRingDialog prize = TurnRedTest.prize(null);
         assertEquals("3", amount(prize));
 
         for (int i = 0; i < 6; i++) api.Lucky("1").blockingFirst();
         wheel.findViewById(R.id.lottery).performClick();
         assertTrue(Screens.idleUntil(() -> "今天的抽奖次数已用完".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(prize, ShadowDialog.getLatestDialog());
-    }
-
-    private static RedRingDialog prize(Dialog before) {
-        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RedRingDialog
-                && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
-        return (RedRingDialog) ShadowDialog.getLatestDialog();
     }
 
     private static String amount(Dialog dialog) {

@@ -17,11 +17,9 @@ import com.zalreren.redenvelope.Screens;
 import com.zalreren.redenvelope.ui.Dialog.RedRingDialog;
 import com.zalreren.redenvelope.ui.Fragment.view.MakeMoneyFragment;
 import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
-import com.zalreren.redenvelope.ui.activity.view.LuckDrawActivity;
 import com.zalreren.redenvelope.ui.activity.view.OnlineRedActivity;
 import com.zalreren.redenvelope.ui.activity.view.SetActivity;
 import com.zalreren.redenvelope.ui.activity.view.ShareActivity;
-import com.zalreren.redenvelope.ui.activity.view.TurnRedActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,7 +33,8 @@ public class SignInTest extends AppTest {
         View tab = makeMoneyTab();
         RecyclerView days = tab.findViewById(R.id.recyclerView);
         TextView signIn = tab.findViewById(R.id.Signin);
-        assertTrue(Screens.idleUntil(() -> days.getChildCount() == 7 && signIn.getText().toString().equals("立即签到")));
+        assertTrue(Screens.idleUntil(() -> days.getChildCount() == 7));
+        assertEquals("立即签到", signIn.getText().toString());
         assertEquals("今天", text(days.getChildAt(0), R.id.time));
         assertEquals("", text(days.getChildAt(0), R.id.img));
 
@@ -52,14 +51,15 @@ public class SignInTest extends AppTest {
     public void secondSignSameDayShowsServersRefusal() {
         View tab = makeMoneyTab();
         TextView signIn = tab.findViewById(R.id.Signin);
-        assertTrue(Screens.idleUntil(() -> signIn.getText().toString().equals("立即签到")));
+        RecyclerView days = tab.findViewById(R.id.recyclerView);
+        assertTrue(Screens.idleUntil(() -> days.getChildCount() == 7));
         MyApplication.getAppComponent().getCallapi().makesign().blockingFirst();
         signIn.performClick();
         assertTrue(Screens.idleUntil(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
-    public void watchVideoRewardAndLinks() {
+    public void watchVideoRewardAndInviteAndSettingsLinks() {
         View tab = makeMoneyTab();
         tab.findViewById(R.id.look).performClick();
         Intent online = Screens.awaitNext().getIntent();
@@ -67,13 +67,11 @@ public class SignInTest extends AppTest {
         assertEquals("看视频红包", online.getStringExtra("type"));
         assertEquals("0.25", online.getStringExtra("money"));
 
-        int[] links = {R.id.LuckDraw, R.id.fhbao, R.id.invite, R.id.info};
-        Class<?>[] screens = {LuckDrawActivity.class, TurnRedActivity.class, ShareActivity.class, SetActivity.class};
-        for (int i = 0; i < links.length; i++) {
-            Screens.idleUntil(() -> true);
-            tab.findViewById(links[i]).performClick();
-            assertTrue(screens[i].isInstance(Screens.awaitNext()));
-        }
+        Screens.idleUntil(() -> true);
+        tab.findViewById(R.id.invite).performClick();
+        assertTrue(Screens.awaitNext() instanceof ShareActivity);
+        tab.findViewById(R.id.info).performClick();
+        assertTrue(Screens.awaitNext() instanceof SetActivity);
     }
 
     private View makeMoneyTab() {

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tasks: the task tab, its two pages, claiming and doubling, go buttons, the 201 wait and the guide. */
+/** Tasks. */
 public class TaskTest extends AppTest {
     private final Api api = MyApplication.getAppComponent().getCallapi();
     private HomeActivity home;
@@ -104,7 +104,7 @@ public class TaskTest extends AppTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RedPackageFragment feed = TurnRedTest.page(home, RedPackageFragment.class);
         TextView receive = feed.getView().findViewById(R.id.receive);
-        assertTrue(Screens.idleUntil(() -> !receive.getText().toString().equals("领取") && receive.getText().length() > 0));
+        assertTrue(Screens.idleUntil(() -> receive.getText().toString().matches("\\d\\d:\\d\\d")));
         feed.getView().findViewById(R.id.online).performClick();
         ViewPager tabs = home.findViewById(R.id.viewpage);
         View guide = null;
@@ -141,7 +141,7 @@ public class TaskTest extends AppTest {
         return ((TextView) row(tasks, tag).findViewById(R.id.status)).getText().toString();
     }
 
-    private static Dialog coupons(Dialog before) {
+    static Dialog coupons(Dialog before) {
         assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CouponsDialog
                 && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
         return ShadowDialog.getLatestDialog();

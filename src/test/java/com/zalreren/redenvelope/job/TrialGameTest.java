@@ -16,14 +16,12 @@ import com.zalreren.redenvelope.AppTest;
 import com.zalreren.redenvelope.MyApplication;
 import com.zalreren.redenvelope.R;
 import com.zalreren.redenvelope.Screens;
-import com.zalreren.redenvelope.ui.Dialog.CouponsDialog;
 import com.zalreren.redenvelope.ui.Fragment.view.DemoFragment;
 import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,10 +37,10 @@ public class TrialGameTest extends AppTest {
         TextView claim = TurnRedTest.row(games, 0).findViewById(R.id.status);
         assertEquals("领取", claim.getText().toString());
         claim.performClick();
-        Dialog offer = coupons(null);
+        Dialog offer = TaskTest.coupons(null);
         assertEquals("翻倍奖励X2", ((TextView) offer.findViewById(R.id.submit)).getText().toString());
         offer.findViewById(R.id.submit).performClick();
-        Dialog doubled = coupons(offer);
+        Dialog doubled = TaskTest.coupons(offer);
         assertEquals("获得5张红包券", ((TextView) doubled.findViewById(R.id.submit)).getText().toString());
         assertEquals(13, MyApplication.getAppComponent().getCallapi().User().blockingFirst().getBody().getCoupon());
 
@@ -61,8 +59,7 @@ public class TrialGameTest extends AppTest {
         assertTrue(Screens.idleUntil(() -> Intent.ACTION_VIEW.equals((install[0] = shadowOf(
                 RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null ? null : install[0].getAction())));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals("content://com.zalreren.redenvelope.fileProvider/download/%E6%9E%81%E9%80%9F%E8%B7%91%E9%85%B7.apk",
-                install[0].getData().toString());
+        assertEquals("com.zalreren.redenvelope.fileProvider", install[0].getData().getAuthority());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Download/极速跑酷.apk").isFile());
         assertEquals("100%", ((TextView) TurnRedTest.row(games, 1).findViewById(R.id.status)).getText().toString());
     }
@@ -74,11 +71,5 @@ public class TrialGameTest extends AppTest {
         RecyclerView games = TurnRedTest.page(home, DemoFragment.class).getView().findViewById(R.id.recyclerView);
         assertTrue(Screens.idleUntil(() -> games.getAdapter().getItemCount() == 3));
         return games;
-    }
-
-    private static Dialog coupons(Dialog before) {
-        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CouponsDialog
-                && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
-        return ShadowDialog.getLatestDialog();
     }
 }

@@ -66,7 +66,7 @@ public class TurnRedTest extends AppTest {
         RedPackageFragment feed = page(home, RedPackageFragment.class);
         RecyclerView rows = feed.getView().findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        assertTrue(Screens.idleUntil(() -> adapter.getData().size() > 0));
+        assertTrue(Screens.idleUntil(() -> adapter.getData().size() == 14)); // the feed and the older page above it
         int at = 0;
         while (!"lucky_red".equals(((Msg) adapter.getData().get(at)).getRemind_type())) at++;
         row(rows, at + adapter.getHeaderLayoutCount()).findViewById(R.id.task).performClick();
@@ -118,8 +118,10 @@ public class TurnRedTest extends AppTest {
     }
 
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Screens.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        Screens.idleUntil(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -127,7 +129,7 @@ public class TurnRedTest extends AppTest {
         return ((TextView) cards.getChildAt(index).findViewById(R.id.status)).getText().toString();
     }
 
-    private static RedRingDialog prize(Dialog before) {
+    static RedRingDialog prize(Dialog before) {
         assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RedRingDialog
                 && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
         return (RedRingDialog) ShadowDialog.getLatestDialog();
