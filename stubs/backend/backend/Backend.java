@@ -588,17 +588,17 @@ public class Backend {
         return map("sy", 7 - count, "days", days);
     }
 
-    /** 0.50 a day, 5.00 on the seventh; a second sign the same day is refused. */
+    /** 0.50 a day, 50 on the seventh (sent as "50", which MakeMoneyFragment matches); a second sign the same day is refused. */
     private static Reply sign() {
         LocalDate today = LocalDate.now();
         if (signed.contains(today)) return fail("今天已经签到过了");
         cycleStart = cycle(today);
         signed.add(today);
         int n = (int) ChronoUnit.DAYS.between(cycleStart, today) + 1;
-        long fen = n == 7 ? 500 : 50;
+        long fen = n == 7 ? 5000 : 50;
         credit(fen, "签到红包");
         progress("sign_red");
-        return ok(map("money", yuan(fen), "istoday", 1, "userMoney", yuan(balance), "day", n));
+        return ok(map("money", n == 7 ? "50" : yuan(fen), "istoday", 1, "userMoney", yuan(balance), "day", n));
     }
 
     // ---- daily tasks and trial games

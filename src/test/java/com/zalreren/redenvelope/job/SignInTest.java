@@ -40,7 +40,9 @@ public class SignInTest extends AppTest {
 
         signIn.performClick();
         assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RedRingDialog));
-        assertEquals("0.50", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.amount));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("0.50", text(dialog, R.id.amount));
+        assertEquals("恭喜你获取签到红包", text(dialog, R.id.title));
         assertTrue(Screens.idleUntil(() -> text(days.getChildAt(0), R.id.img).equals("已签")));
         assertEquals("再签到6天可提50.00元", signIn.getText().toString());
         assertFalse(signIn.isClickable());

@@ -223,7 +223,7 @@ public class MakeMoneyFragment extends BaseFragment implements MakeMoneyContacts
         if (base.getCode() == 200) {
             Presenter.Makelist();
             Red red = new Red(base.getBody().getMoney(), false, base.getBody().getUserMoney());
-            String title = "50".equals(base.getBody().getMoney()) ? "恭喜你获取签到红包" : "恭喜你获取七天签到红包";
+            String title = "50".equals(base.getBody().getMoney()) ? "恭喜你获取七天签到红包" : "恭喜你获取签到红包";
             redRingDialog = new RedRingDialog(getActivity(), title, red,AdCode.signIn_banner);
             redRingDialog.show();
             EventUtil.post(new BaseMessage<>(false, 0, ""));
