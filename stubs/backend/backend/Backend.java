@@ -415,13 +415,13 @@ public class Backend {
 
     /**
      * 200 on the first open (a share is credited; a coupon is spent on a group envelope while the
-     * user has one). 201 with the envelope when the user opened it before (their share) or it is
-     * overdue or all taken (share "0").
+     * user has one); 200 again with the user's share when they opened it before. 201 with the
+     * envelope when it is overdue or all taken (share "0").
      */
     private static Reply openRed(int rid) {
         Envelope e = envelopes.get(rid);
         if (e == null) return fail("红包不存在");
-        if (e.mine >= 0) return new Reply(201, "红包已领取", handRed(e, yuan(e.mine)));
+        if (e.mine >= 0) return ok(handRed(e, yuan(e.mine)));
         if (e.overdue || e.taken.size() >= e.number) {
             return new Reply(201, e.overdue ? "红包已过期" : "红包已被抢完", handRed(e, "0"));
         }

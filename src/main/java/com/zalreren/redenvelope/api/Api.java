@@ -75,7 +75,7 @@ public interface Api {
     Observable<BaseResult<List<Msg>>> Message(@Query("page") int page, @Query("first") int first);
 
     /**
-     * Opens a red envelope of the feed: 200 first open, 201 already opened or overdue.
+     * Opens a red envelope of the feed: 200 opened (again: the user's share), 201 overdue or all taken.
      */
     @FormUrlEncoded
     @POST("api/red/open")

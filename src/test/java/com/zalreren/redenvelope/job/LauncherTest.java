@@ -1,13 +1,16 @@
 package com.zalreren.redenvelope.job;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.zalreren.redenvelope.AppTest;
+import com.zalreren.redenvelope.MyApplication;
+import com.zalreren.redenvelope.R;
 import com.zalreren.redenvelope.Screens;
+import com.zalreren.redenvelope.entity.Config;
 import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 import com.zalreren.redenvelope.ui.activity.view.LauncherActivity;
 import com.zalreren.redenvelope.ui.activity.view.LoginActivity;
@@ -15,24 +18,49 @@ import com.zalreren.redenvelope.utils.DataUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+import cn.jpush.android.api.JPushInterface;
 
 /** Splash and routing. */
 public class LauncherTest extends AppTest {
     @Test
     public void splashCountdownLeadsToLoginWithoutStoredUser() {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        TextView time = launcher.findViewById(R.id.time);
+        Screens.idleUntil(() -> "5s".contentEquals(time.getText()));
         Activity next = Screens.awaitNext();
         assertTrue(next instanceof LoginActivity);
-        assertNotNull(DataUtils.getInstance().getConfig());
+        assertTrue(launcher.isFinishing());
+        boolean interval = false;
+        for (Config config : DataUtils.getInstance().getConfig()) interval |= config.getId() == 127;
+        assertTrue(interval);
+        assertEquals("", backend("pushId"));
     }
 
     @Test
     public void storedUserIsRefreshedAndOpensHome() {
         signedIn();
+        MyApplication.getAppComponent().getCallapi().Reward("1").blockingFirst(); // credits 0.18 meanwhile
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        launcher.findViewById(com.zalreren.redenvelope.R.id.jumpOver).performClick();
+        launcher.findViewById(R.id.jumpOver).performClick();
         Activity next = Screens.awaitNext();
         assertTrue(next instanceof HomeActivity);
-        assertEquals(1, 1);
+        assertEquals("0.18", DataUtils.getInstance().getUser().getMoney());
+        assertEquals(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()), backend("pushId"));
+    }
+
+    /** A field of the backend stand-in's in-memory state. */
+    static Object backend(String name) {
+        try {
+            Field field = Backend.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
