@@ -1,0 +1,112 @@
+package com.zalreren.redenvelope.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalreren.redenvelope.AppTest;
+import com.zalreren.redenvelope.MyApplication;
+import com.zalreren.redenvelope.R;
+import com.zalreren.redenvelope.Screens;
+import com.zalreren.redenvelope.adapter.GroupAdapter;
+import com.zalreren.redenvelope.entity.Msg;
+import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+
+/** The group feed on the first tab. Its helpers serve the other feed tests too. */
+public class FeedTest extends AppTest {
+    @Test
+    public void feedShowsItsSixRowKindsUnderTheHeader() {
+        signedIn();
+        HomeActivity home = openHome(14); // the feed, and older rows while envelopes are unclaimed
+        TreeSet<Integer> kinds = new TreeSet<>();
+        for (Msg msg : feed(home).getData()) kinds.add(msg.getItemType());
+        assertEquals(new TreeSet<>(Arrays.asList(0, 1, 2, 3, 4, 5)), kinds);
+        List<String> shown = Screens.texts(home);
+        assertTrue(shown.containsAll(Arrays.asList("红包8群", "LV.1", "0.00", "3个红包未领取")));
+        assertTrue(texts(row(home, type(home, "head"))).containsAll(
+                Arrays.asList("欢迎来到红包:8群", "500人", "12580.00元", "3650.00元", "30天")));
+        assertTrue(texts(row(home, type(home, "tip"))).contains("1级"));
+        assertTrue(texts(row(home, type(home, "upgrade"))).contains("恭喜阿明等级升级为5级"));
+        assertTrue(texts(row(home, type(home, "remind"))).contains("签到领红包"));
+    }
+
+    @Test
+    public void pullPutsOlderRowsOnTopInTheirOrder() {
+        for (int rid = 101; rid <= 103; rid++) { // nothing unclaimed: no refresh of its own
+            MyApplication.getAppComponent().getCallapi().OpenRed(rid).blockingFirst();
+        }
+        signedIn();
+        HomeActivity home = openHome(9);
+        assertEquals(View.GONE, home.findViewById(R.id.msg).getVisibility());
+        SmartRefreshLayout refresh = home.findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh(); // what a pull ends in
+        Screens.idleUntil(() -> feed(home).getData().size() == 14);
+        assertEquals("remind", feed(home).getData().get(0).getType());
+        assertEquals(1, feed(home).getData().get(1).getRid());
+        assertEquals("head", feed(home).getData().get(5).getType());
+    }
+
+    /** Opens home with the stored user and waits until its feed has rows rows. */
+    static HomeActivity openHome(int rows) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.idleUntil(() -> feed(home).getData().size() >= rows);
+        return home;
+    }
+
+    static GroupAdapter feed(HomeActivity home) {
+        return (GroupAdapter) ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    /** The position of the first row of the type, or of the envelope rid when type is null. */
+    static int type(HomeActivity home, String type) {
+        List<Msg> data = feed(home).getData();
+        for (int i = 0; i < data.size(); i++) if (data.get(i).getType().equals(type)) return i;
+        throw new AssertionError("no row " + type);
+    }
+
+    static int rid(HomeActivity home, int rid) {
+        List<Msg> data = feed(home).getData();
+        for (int i = 0; i < data.size(); i++) if (data.get(i).getRid() == rid) return i;
+        throw new AssertionError("no envelope " + rid);
+    }
+
+    /** The row at position, scrolled onto the screen. */
+    static View row(HomeActivity home, int position) {
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the envelope rid in the feed. */
+    static void tapEnvelope(HomeActivity home, int rid) {
+        row(home, rid(home, rid)).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
