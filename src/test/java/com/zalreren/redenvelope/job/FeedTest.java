@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,6 +100,15 @@ public class FeedTest extends AppTest {
     static void tapEnvelope(HomeActivity home, int rid) {
         row(home, rid(home, rid)).findViewById(R.id.item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the app has started an activity of type (and takes the started ones off the list). */
+    static boolean started(Class<? extends Activity> type) {
+        boolean found = false;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            found |= i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
+        }
+        return found;
     }
 
     static List<String> texts(View view) {

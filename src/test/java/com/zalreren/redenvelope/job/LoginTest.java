@@ -1,12 +1,11 @@
 package com.zalreren.redenvelope.job;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -59,9 +58,7 @@ public class LoginTest extends AppTest {
         assertTrue(entry.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(DataUtils.getInstance().getUser());
-        for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; ) {
-            assertNotEquals(HomeActivity.class.getName(), i.getComponent() == null ? null : i.getComponent().getClassName());
-        }
+        assertFalse(FeedTest.started(HomeActivity.class));
     }
 
     /** Wraps the app's WeChat API (WeChat itself is not on this machine) and records what it is sent. */
