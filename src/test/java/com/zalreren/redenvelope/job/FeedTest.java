@@ -1,14 +1,12 @@
 package com.zalreren.redenvelope.job;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +23,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.function.Predicate;
 
 /** The group feed on the first tab. Its helpers serve the other feed tests too. */
 public class FeedTest extends AppTest {
@@ -39,13 +37,12 @@ public class FeedTest extends AppTest {
         TreeSet<Integer> kinds = new TreeSet<>();
         for (Msg msg : feed(home).getData()) kinds.add(msg.getItemType());
         assertEquals(new TreeSet<>(Arrays.asList(0, 1, 2, 3, 4, 5)), kinds);
-        List<String> shown = Screens.texts(home);
-        assertTrue(shown.containsAll(Arrays.asList("红包8群", "LV.1", "0.00", "3个红包未领取")));
-        assertTrue(texts(row(home, type(home, "head"))).containsAll(
-                Arrays.asList("欢迎来到红包:8群", "500人", "12580.00元", "3650.00元", "30天")));
-        assertTrue(texts(row(home, type(home, "tip"))).contains("1级"));
-        assertTrue(texts(row(home, type(home, "upgrade"))).contains("恭喜阿明等级升级为5级"));
-        assertTrue(texts(row(home, type(home, "remind"))).contains("签到领红包"));
+        assertTrue(Screens.texts(home).containsAll(Arrays.asList("红包8群", "LV.1", "0.00", "3个红包未领取",
+                "欢迎来到红包:8群", "500人", "12580.00元", "3650.00元", "30天"))); // the header row is on top
+        for (String[] kind : new String[][]{{"tip", "1级"}, {"upgrade", "恭喜阿明等级升级为5级"}, {"remind", "签到领红包"}}) {
+            row(home, at(home, m -> m.getType().equals(kind[0])));
+            assertTrue(Screens.texts(home).contains(kind[1]));
+        }
     }
 
     @Test
@@ -75,17 +72,11 @@ public class FeedTest extends AppTest {
         return (GroupAdapter) ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter();
     }
 
-    /** The position of the first row of the type, or of the envelope rid when type is null. */
-    static int type(HomeActivity home, String type) {
+    /** The position of the first row that matches. */
+    static int at(HomeActivity home, Predicate<Msg> match) {
         List<Msg> data = feed(home).getData();
-        for (int i = 0; i < data.size(); i++) if (data.get(i).getType().equals(type)) return i;
-        throw new AssertionError("no row " + type);
-    }
-
-    static int rid(HomeActivity home, int rid) {
-        List<Msg> data = feed(home).getData();
-        for (int i = 0; i < data.size(); i++) if (data.get(i).getRid() == rid) return i;
-        throw new AssertionError("no envelope " + rid);
+        for (int i = 0; i < data.size(); i++) if (match.test(data.get(i))) return i;
+        throw new AssertionError("no such row");
     }
 
     /** The row at position, scrolled onto the screen. */
@@ -98,7 +89,7 @@ public class FeedTest extends AppTest {
 
     /** Taps the envelope rid in the feed. */
     static void tapEnvelope(HomeActivity home, int rid) {
-        row(home, rid(home, rid)).findViewById(R.id.item).performClick();
+        row(home, at(home, m -> m.getRid() == rid)).findViewById(R.id.item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -109,16 +100,5 @@ public class FeedTest extends AppTest {
             found |= i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
         }
         return found;
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

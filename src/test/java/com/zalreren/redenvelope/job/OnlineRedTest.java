@@ -2,10 +2,7 @@ package com.zalreren.redenvelope.job;
 
 import static com.zalreren.redenvelope.job.FeedTest.openHome;
 import static com.zalreren.redenvelope.job.RedEnvelopeTest.front;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

@@ -2,9 +2,7 @@ package com.zalreren.redenvelope.job;
 
 import static com.zalreren.redenvelope.job.FeedTest.openHome;
 import static com.zalreren.redenvelope.job.FeedTest.tapEnvelope;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,13 +19,8 @@ import com.zalreren.redenvelope.MyApplication;
 import com.zalreren.redenvelope.R;
 import com.zalreren.redenvelope.Screens;
 import com.zalreren.redenvelope.api.Api;
-import com.zalreren.redenvelope.ui.Dialog.GuideDialog;
-import com.zalreren.redenvelope.ui.Dialog.OverdueRedDialog;
-import com.zalreren.redenvelope.ui.Dialog.RedPackageDialog;
-import com.zalreren.redenvelope.ui.Dialog.RightsDialog;
-import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
-import com.zalreren.redenvelope.ui.activity.view.OnlineRedActivity;
-import com.zalreren.redenvelope.ui.activity.view.RedActivity;
+import com.zalreren.redenvelope.ui.Dialog.*;
+import com.zalreren.redenvelope.ui.activity.view.*;
 import com.zalreren.redenvelope.utils.DataUtils;
 
 import org.junit.Test;
@@ -46,7 +39,7 @@ public class RedEnvelopeTest extends AppTest {
         assertTrue(Screens.texts(home).containsAll(Arrays.asList("手气红包", "使用红包券开红包，剩余3张红包券")));
         dialog.findViewById(R.id.img).performClick();
         assertShare(Screens.awaitNext(), "0.27", 3, "晓峰");
-        assertEquals(1, FeedTest.feed(home).getData().get(FeedTest.rid(home, 101)).getRed_status());
+        assertEquals(1, FeedTest.feed(home).getData().get(FeedTest.at(home, m -> m.getRid() == 101)).getRed_status());
     }
 
     @Test
@@ -92,7 +85,7 @@ public class RedEnvelopeTest extends AppTest {
         front(RedPackageDialog.class).findViewById(R.id.img).performClick();
         Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof OverdueRedDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, FeedTest.feed(home).getData().get(FeedTest.rid(home, 2)).getRed_status());
+        assertEquals(1, FeedTest.feed(home).getData().get(FeedTest.at(home, m -> m.getRid() == 2)).getRed_status());
     }
 
     @Test
