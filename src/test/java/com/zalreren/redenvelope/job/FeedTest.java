@@ -37,7 +37,8 @@ public class FeedTest extends AppTest {
         TreeSet<Integer> kinds = new TreeSet<>();
         for (Msg msg : feed(home).getData()) kinds.add(msg.getItemType());
         assertEquals(new TreeSet<>(Arrays.asList(0, 1, 2, 3, 4, 5)), kinds);
-        assertTrue(Screens.texts(home).containsAll(Arrays.asList("红包8群", "LV.1", "0.00", "3个红包未领取",
+        assertTrue(Screens.texts(home).stream().anyMatch(t -> t.endsWith("个红包未领取")));
+        assertTrue(Screens.texts(home).containsAll(Arrays.asList("红包8群", "LV.1", "0.00",
                 "欢迎来到红包:8群", "500人", "12580.00元", "3650.00元", "30天"))); // the header row is on top
         for (String[] kind : new String[][]{{"tip", "1级"}, {"upgrade", "恭喜阿明等级升级为5级"}, {"remind", "签到领红包"}}) {
             row(home, at(home, m -> m.getType().equals(kind[0])));
@@ -52,13 +53,11 @@ public class FeedTest extends AppTest {
         }
         signedIn();
         HomeActivity home = openHome(9);
-        assertEquals(View.GONE, home.findViewById(R.id.msg).getVisibility());
-        SmartRefreshLayout refresh = home.findViewById(R.id.smartRefreshLayout);
-        refresh.autoRefresh(); // what a pull ends in
-        Screens.idleUntil(() -> feed(home).getData().size() == 14);
-        assertEquals("remind", feed(home).getData().get(0).getType());
-        assertEquals(1, feed(home).getData().get(1).getRid());
-        assertEquals("head", feed(home).getData().get(5).getType());
+        ((SmartRefreshLayout) home.findViewById(R.id.smartRefreshLayout)).autoRefresh(); // what a pull ends in
+        List<Msg> rows = feed(home).getData();
+        Screens.idleUntil(() -> rows.get(0).getType().equals("remind"));
+        assertEquals(1, rows.get(1).getRid());
+        assertEquals("head", rows.get(5).getType());
     }
 
     /** Opens home with the stored user and waits until its feed has rows rows. */

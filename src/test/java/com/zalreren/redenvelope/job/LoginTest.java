@@ -54,7 +54,7 @@ public class LoginTest extends AppTest {
         entry.onResp(resp);
         assertTrue(entry.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(DataUtils.getInstance().getUser());
+        assertEquals("", LauncherTest.backend("device")); // no login was asked for
         assertFalse(FeedTest.started(HomeActivity.class));
     }
 
