@@ -31,7 +31,11 @@ public class HomeTest extends AppTest {
      * test may have ended (and its looper been cleared) in between.
      */
     @Before
-    public void butterKnifeTakesTaps() throws ReflectiveOperationException {
+    public void tapsTaken() throws ReflectiveOperationException {
+        butterKnifeTakesTaps();
+    }
+
+    static void butterKnifeTakesTaps() throws ReflectiveOperationException {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);

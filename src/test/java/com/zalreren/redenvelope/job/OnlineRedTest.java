@@ -29,8 +29,8 @@ import java.util.Arrays;
 /** The online red envelope: ready when the stand-in's time says 0, then every 3 minutes. */
 public class OnlineRedTest extends AppTest {
     @Before
-    public void butterKnifeTakesTaps() throws ReflectiveOperationException {
-        new HomeTest().butterKnifeTakesTaps();
+    public void tapsTaken() throws ReflectiveOperationException {
+        HomeTest.butterKnifeTakesTaps();
     }
 
     @Test
