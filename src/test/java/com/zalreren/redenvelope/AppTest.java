@@ -1,9 +1,5 @@
 package com.zalreren.redenvelope;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.zalreren.redenvelope.entity.User;
 import com.zalreren.redenvelope.utils.DataUtils;
 
@@ -16,26 +12,37 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
- * Base of the job tests: a fresh backend stand-in for each test, and a fresh event bus after it (Robolectric
- * keeps the screens of a finished test alive, and they would still hear the next test's events).
+ * Base of the job tests: a fresh backend stand-in for each test; the app's interval timers on a clock the test
+ * moves; and, since Robolectric keeps a finished test's screens alive, a fresh event bus and ButterKnife's tap
+ * switch back on for the next test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** The clock of the app's Rx timers (the feed's poll, the reminder); it moves only by advanceTimeBy. */
+    protected final TestScheduler clock = new TestScheduler();
+
     @Before
-    public void freshBackend() {
+    public void freshBackend() throws Exception {
         Screens.startBackend();
         Backend.reset();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
     }
 
     @After
     public void freshEventBus() throws Exception {
-        // Lets ButterKnife's click debounce re-enable clicks before Robolectric drops the queue.
-        shadowOf(Looper.getMainLooper()).idle();
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        RxJavaPlugins.reset();
+        setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Stores the backend's user as a finished WeChat login would. */

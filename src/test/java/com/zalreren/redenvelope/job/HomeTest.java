@@ -16,31 +16,14 @@ import com.zalreren.redenvelope.MyApplication;
 import com.zalreren.redenvelope.R;
 import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 
 /** Home: the bottom bar, the task badge, back to quit. */
 public class HomeTest extends AppTest {
-    /**
-     * ButterKnife takes a tap only after the main looper has re-enabled taps since the last one; an earlier
-     * test may have ended (and its looper been cleared) in between.
-     */
-    @Before
-    public void tapsTaken() throws ReflectiveOperationException {
-        butterKnifeTakesTaps();
-    }
-
-    static void butterKnifeTakesTaps() throws ReflectiveOperationException {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @Test
     public void bottomBarSwitchesTabsAndRestylesIt() {
         signedIn();

@@ -18,7 +18,6 @@ import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 import com.zalreren.redenvelope.ui.activity.view.OnlineRedActivity;
 import com.zalreren.redenvelope.utils.DataUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,11 +27,6 @@ import java.util.Arrays;
 
 /** The online red envelope: ready when the stand-in's time says 0, then every 3 minutes. */
 public class OnlineRedTest extends AppTest {
-    @Before
-    public void tapsTaken() throws ReflectiveOperationException {
-        HomeTest.butterKnifeTakesTaps();
-    }
-
     @Test
     public void readyEnvelopeIsClaimedBehindTheVideoAndCredited() {
         signedIn();

@@ -20,7 +20,6 @@ import com.zalreren.redenvelope.entity.Config;
 import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 import com.zalreren.redenvelope.utils.DataUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,26 +30,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 /** The reminder while the app is in the background, every config-127 minutes (here 5). */
 public class ReminderTest extends AppTest {
-    private final TestScheduler clock = new TestScheduler(); // the app's interval timers run on it
-
     @Before
     public void intervalFiveMinutes() {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         List<Config> config = new Gson().fromJson("[{\"id\":26,\"value\":\"800800800\"},{\"id\":127,\"value\":\"5\"}]",
                 new TypeToken<List<Config>>() {
                 }.getType());
         DataUtils.getInstance().setConfig(config); // as the launcher stores it
         signedIn();
-    }
-
-    @After
-    public void realTimers() {
-        RxJavaPlugins.reset();
     }
 
     @Test
