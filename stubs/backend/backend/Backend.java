@@ -80,6 +80,7 @@ public class Backend {
     private static final int GAME_COUPONS = 5;
 
     private static HttpServer server;
+    private static volatile boolean offline;
     private static int port = 18080;
 
     // ---- state (reset() sets all of it)
@@ -177,6 +178,7 @@ public class Backend {
 
     /** Fresh state: the user with no money, 3 coupons, level 1, and the group feed as at first. */
     public static synchronized void reset() {
+        offline = false;
         offeredVersion = "1.0.2";
         offeredForce = 0;
         pushId = "";
@@ -222,6 +224,11 @@ public class Backend {
         nextRid = 104;
     }
 
+    /** Test hook: while offline, every request is dropped unanswered, as by a server out of reach. */
+    public static void offline(boolean value) {
+        offline = value;
+    }
+
     /** Test hook: the version the server offers, and whether the update is forced (1). */
     public static synchronized void offerVersion(String version, int force) {
         offeredVersion = version;
@@ -239,6 +246,10 @@ public class Backend {
     // ---- HTTP
 
     private static void handle(HttpExchange ex) throws IOException {
+        if (offline) {
+            ex.close();
+            return;
+        }
         String path = ex.getRequestURI().getPath();
         byte[] body;
         String type;

@@ -17,6 +17,9 @@ import com.zalreren.redenvelope.ui.activity.view.SetActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 /** Ranking: RankingActivity, RankingAdapter. */
 public class RankingTest extends AppTest {
@@ -40,5 +43,14 @@ public class RankingTest extends AppTest {
         assertEquals("356.20元", text(first, R.id.money));
         assertEquals("2", text(second, R.id.rank));
         assertEquals("288.00元", text(second, R.id.money));
+    }
+
+    @Test
+    public void aServerOutOfReachShowsTheNetworkFailure() {
+        signedIn();
+        Backend.offline(true);
+        Activity rank = Robolectric.buildActivity(RankingActivity.class).setup().get();
+        assertTrue(Screens.idleUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, ((RecyclerView) rank.findViewById(R.id.RecyclerView)).getAdapter().getItemCount());
     }
 }
