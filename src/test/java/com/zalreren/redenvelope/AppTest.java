@@ -13,11 +13,13 @@ import java.lang.reflect.Field;
 
 import backend.Backend;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * Base of the job tests: a fresh backend stand-in for each test; the app's interval timers on a clock the test
- * moves; and, since Robolectric keeps a finished test's screens alive, a fresh event bus and ButterKnife's tap
+ * Base of the job tests: a fresh backend stand-in for each test; the app's requests made where they are called
+ * (their replies still come through the main looper), so none is left in flight for the next test; the app's
+ * interval timers on a clock the test moves; and, since Robolectric keeps a finished test's screens alive, a fresh event bus and ButterKnife's tap
  * switch back on for the next test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,7 @@ public abstract class AppTest {
         Screens.startBackend();
         Backend.reset();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
     }
 

@@ -1,10 +1,8 @@
 package com.zalreren.redenvelope.job;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.zalreren.redenvelope.AppTest;
@@ -16,7 +14,6 @@ import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 import com.zalreren.redenvelope.ui.activity.view.LauncherActivity;
 import com.zalreren.redenvelope.ui.activity.view.LoginActivity;
 import com.zalreren.redenvelope.utils.DataUtils;
-import com.zalreren.redenvelope.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,8 +28,6 @@ import cn.jpush.android.api.JPushInterface;
 public class LauncherTest extends AppTest {
     @Test
     public void splashCountdownLeadsToLoginWithoutStoredUser() {
-        shadowOf(Looper.getMainLooper()).idle(); // replies an earlier test left in flight land now,
-        SpUtils.getInstance().clear();           // and a user one of them stored goes: a fresh install
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         TextView time = launcher.findViewById(R.id.time);
         Screens.idleUntil(() -> "5s".contentEquals(time.getText()));
