@@ -2,6 +2,7 @@ package com.zalreren.redenvelope;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
@@ -56,13 +57,18 @@ public class MyApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        //分包打包: before any class of a secondary dex is needed
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Assigned first so getInstance already works for the setup calls below. getInstance
         // returns null until this line runs.
         appContext = this;
-        //分包打包
-        MultiDex.install(this);
 
         // dagger配置注入
         mAppComponent = DaggerAppComponent.builder()

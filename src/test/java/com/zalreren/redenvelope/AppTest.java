@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 import backend.Backend;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
@@ -19,7 +20,7 @@ import io.reactivex.schedulers.TestScheduler;
 /**
  * Base of the job tests: a fresh backend stand-in for each test; the app's requests made where they are called
  * (their replies still come through the main looper), so none is left in flight for the next test; the app's
- * interval timers on a clock the test moves; and, since Robolectric keeps a finished test's screens alive, a fresh event bus and ButterKnife's tap
+ * interval timers on a clock the test moves; rewarded videos watched to the end; and, since Robolectric keeps a finished test's screens alive, a fresh event bus and ButterKnife's tap
  * switch back on for the next test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public abstract class AppTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        TTRewardVideoAd.watchedToEnd = true;
     }
 
     @After

@@ -74,12 +74,12 @@ public class GameAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
         }
 
         status.setOnClickListener(view -> {
-           // Dispatch compares the label text, so a percent label falls through to the "已完成"
-           // toast, the same as finished rows.
+           // "领取" claims; any other unfinished row, "做任务" or a percent label, goes on with the
+           // task. Finished rows get the "已完成" toast.
            if (status.getText().equals("领取")){
-               // The listener must be set before the first tap on "领取" or "做任务".
+               // The listener must be set before the first tap on an unfinished row.
                onClickListener.Receive(item.getId());
-           }else  if (status.getText().equals("做任务")){
+           }else  if (item.getStatus().equals("0")){
                onClickListener.Go(item,helper.getAdapterPosition());
            }else{
                MyUtils.show("已完成");

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /** The group feed on the first tab. Its helpers serve the other feed tests too. */
@@ -58,6 +59,21 @@ public class FeedTest extends AppTest {
         Screens.idleUntil(() -> rows.get(0).getType().equals("remind"));
         assertEquals(1, rows.get(1).getRid());
         assertEquals("head", rows.get(5).getType());
+    }
+
+    @Test
+    public void theFeedStopsPollingWhenItsScreenIsGone() {
+        signedIn();
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen =
+                Robolectric.buildActivity(HomeActivity.class).setup();
+        Screens.idleUntil(() -> feed(screen.get()).getData().size() >= 9);
+        clock.advanceTimeBy(30, TimeUnit.SECONDS); // a poll: the group posts one more envelope
+        Screens.idleUntil(() -> feed(screen.get()).getData().size() >= 10);
+        screen.pause().stop().destroy();
+        int posted = ((List<?>) LauncherTest.backend("feed")).size();
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(posted, ((List<?>) LauncherTest.backend("feed")).size());
     }
 
     /** Opens home with the stored user and waits until its feed has rows rows. */

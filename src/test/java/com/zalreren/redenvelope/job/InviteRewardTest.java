@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.zalreren.redenvelope.AppTest;
 import com.zalreren.redenvelope.MyApplication;
 import com.zalreren.redenvelope.R;
@@ -57,6 +60,19 @@ public class InviteRewardTest extends AppTest {
         assertTrue(red instanceof OnlineRedActivity);
         assertEquals("1.00", ((TextView) red.findViewById(R.id.amount)).getText().toString());
         assertTrue(Screens.idleUntil(() -> status(rows, 0).getText().toString().equals("已领取")));
+    }
+
+    @Test
+    public void aVideoClosedBeforeItsEndClaimsNothing() {
+        signedIn();
+        RecyclerView rows = openList();
+        TTRewardVideoAd.watchedToEnd = false;
+        InviteTest.tap(status(rows, 0));
+        InviteTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Screens.next());
+        assertEquals("领取奖励", status(rows, 0).getText().toString());
+        assertEquals("0.00", MyApplication.getAppComponent().getCallapi().User().blockingFirst().getBody().getMoney());
     }
 
     @Test

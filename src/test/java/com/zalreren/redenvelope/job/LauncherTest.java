@@ -52,6 +52,17 @@ public class LauncherTest extends AppTest {
         assertEquals(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()), backend("pushId"));
     }
 
+    @Test
+    public void comingBackFromTheSplashAdStillNeedsALogin() {
+        org.robolectric.android.controller.ActivityController<LauncherActivity> splash =
+                Robolectric.buildActivity(LauncherActivity.class).setup();
+        android.widget.FrameLayout ad = splash.get().findViewById(R.id.splash_container);
+        Screens.idleUntil(() -> ad.getChildCount() > 0);
+        ad.getChildAt(0).performClick(); // the ad opens elsewhere; the user comes back
+        splash.pause().stop().restart().resume();
+        assertTrue(Screens.next() instanceof LoginActivity);
+    }
+
     /** A field of the backend stand-in's in-memory state. */
     static Object backend(String name) {
         try {

@@ -19,6 +19,8 @@ import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 import com.zalreren.redenvelope.ui.activity.view.LuckDrawActivity;
 
 import org.junit.Test;
+
+import backend.Backend;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +69,16 @@ public class LuckyWheelTest extends AppTest {
         wheel.findViewById(R.id.lottery).performClick();
         assertTrue(Screens.idleUntil(() -> "今天的抽奖次数已用完".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(prize, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void drawWaitsForThePrizeList() {
+        signedIn();
+        Backend.offline(true);
+        LuckDrawActivity wheel = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
+        wheel.findViewById(R.id.lottery).performClick(); // before the list: nothing happens
+        Backend.offline(false);
+        assertEquals(10, api.luckylst().blockingFirst().getBody().surplus);
     }
 
     private static String amount(Dialog dialog) {

@@ -86,6 +86,19 @@ public class RedEnvelopeTest extends AppTest {
         Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof OverdueRedDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, FeedTest.feed(home).getData().get(FeedTest.at(home, m -> m.getRid() == 2)).getRed_status());
+        assertEquals(2, detailsOfExpired(home));
+
+        // Envelope 1 as a feed loaded before it expired shows it: its answer's details are its own.
+        FeedTest.feed(home).getData().get(FeedTest.at(home, m -> m.getRid() == 1)).setRed_status(0);
+        tapEnvelope(home, 1);
+        front(RedPackageDialog.class).findViewById(R.id.img).performClick();
+        assertEquals(1, detailsOfExpired(home));
+    }
+
+    /** Taps the details of the overdue dialog in front; the Rid that RedActivity is started with. */
+    private static int detailsOfExpired(HomeActivity home) {
+        front(OverdueRedDialog.class).findViewById(R.id.detail).performClick();
+        return shadowOf(home).getNextStartedActivity().getIntExtra("Rid", 0);
     }
 
     @Test

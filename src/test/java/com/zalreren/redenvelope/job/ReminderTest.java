@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Collections;
@@ -44,6 +45,7 @@ public class ReminderTest extends AppTest {
 
     @Test
     public void inTheBackgroundTheIntervalPostsTheNotificationAndABannerBackHome() {
+        ShadowSettings.setCanDrawOverlays(true);
         HomeActivity home = openHome(9);
         inBackground(true);
         clock.advanceTimeBy(5, TimeUnit.MINUTES);
@@ -54,6 +56,17 @@ public class ReminderTest extends AppTest {
         assertNotNull(banner);
         banner.findViewById(R.id.item).performClick();
         assertTrue(FeedTest.started(HomeActivity.class));
+    }
+
+    @Test
+    public void withoutTheOverlayRightOnlyTheNotificationComes() {
+        HomeActivity home = openHome(9);
+        inBackground(true);
+        clock.advanceTimeBy(5, TimeUnit.MINUTES);
+        View banner = null; // looked for over its whole life
+        for (int i = 0; i < 100 && (banner = banner(home)) == null; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertNull(banner);
+        assertEquals(1, shadowOf(notifications()).size());
     }
 
     @Test

@@ -23,7 +23,7 @@ public class DialogLoading extends Dialog {
     }
 
     public DialogLoading(Context context, int themeResId) {
-        super(context, R.style.MyTransparentDialog);
+        super(context, themeResId);
         init(context);
     }
 

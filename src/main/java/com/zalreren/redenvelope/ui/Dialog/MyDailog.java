@@ -23,10 +23,10 @@ public class MyDailog {
     }
 
     /**
-     * Replaces the static reference without closing the old dialog, so hideProgress reaches only
-     * the newest one.
+     * Closes the dialog shown before, so the one on screen is always the one hideProgress reaches.
      */
     public static DialogLoading showProgress(Context context,String message) {
+        hideProgress();
         dialogLoading = new DialogLoading(context);
         dialogLoading.setMessage(message);
         dialogLoading.show();

@@ -99,7 +99,7 @@ public class PrivacyDialog extends Dialog {
         no = (TextView) findViewById(R.id.no);
         yes = (TextView) findViewById(R.id.yes);
         Privacy_Policy = (TextView) findViewById(R.id.Privacy_Policy);
-        Privacy_Policy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        Privacy_Policy.getPaint().setFlags(Privacy_Policy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         yes.setOnClickListener(view -> {
             newSubmit.yes();
@@ -110,7 +110,7 @@ public class PrivacyDialog extends Dialog {
         Privacy_Policy.setOnClickListener(view -> {
             newSubmit.policy();
         });
-        Privacy_Policy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        Privacy_Policy.getPaint().setFlags(Privacy_Policy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
 

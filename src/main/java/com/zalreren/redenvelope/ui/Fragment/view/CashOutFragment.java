@@ -127,8 +127,8 @@ public class CashOutFragment extends BaseFragment implements LauncherContacts.Vi
 
     @OnClick({R.id.WithdrawalsRecord, R.id.alipay, R.id.wechatpay})
     public void onViewClicked(View view) {
-        // Both payout buttons play a rewarded video first. Apply is sent only from OnAdClose, and
-        // its flag argument is ignored.
+        // Both payout buttons play a rewarded video first. Apply is sent only from OnAdClose, once
+        // its flag says the video was watched to the end.
         switch (view.getId()) {
             case R.id.alipay:
                  XDreamAdUtil xDreamAdUtil = new XDreamAdUtil(getActivity());
@@ -146,6 +146,7 @@ public class CashOutFragment extends BaseFragment implements LauncherContacts.Vi
 
                             @Override
                             public void OnAdClose(boolean flag) {
+                                if (!flag) return;
                                 // Ask for the Alipay account once the ad is closed
                                 ailpayDialog = new AilpayDialog(getContext());
                                 ailpayDialog.setOnClickListener(account -> {
@@ -177,7 +178,7 @@ public class CashOutFragment extends BaseFragment implements LauncherContacts.Vi
                     @Override
                     public void OnAdClose(boolean flag) {
                         // A WeChat payout sends no account, so an empty string is passed.
-                        Presenter.Apply(cashOutAdpter.getId() + "", "wepay", "");
+                        if (flag) Presenter.Apply(cashOutAdpter.getId() + "", "wepay", "");
                     }
                 });
 

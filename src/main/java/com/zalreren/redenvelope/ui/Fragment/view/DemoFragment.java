@@ -282,7 +282,7 @@ public class DemoFragment extends BaseFragment implements TaskContacts.View {
 
                         @Override
                         public void OnAdClose(boolean isReward) {
-                            Presenter.SuccessDemo(id, "1");
+                            if (isReward) Presenter.SuccessDemo(id, "1");
                         }
 
                         @Override

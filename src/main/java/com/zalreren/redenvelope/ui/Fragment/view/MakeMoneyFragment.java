@@ -125,7 +125,7 @@ public class MakeMoneyFragment extends BaseFragment implements MakeMoneyContacts
 
                     @Override
                     public void OnAdClose(boolean isReward) {
-                     Presenter.Makesign();
+                     if (isReward) Presenter.Makesign();
                     }
 
                     @Override
@@ -166,7 +166,7 @@ public class MakeMoneyFragment extends BaseFragment implements MakeMoneyContacts
 
                     @Override
                     public void OnAdClose(boolean isReward) {
-                        Presenter.Reward("3");
+                        if (isReward) Presenter.Reward("3");
                     }
 
                     @Override

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
@@ -77,6 +78,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import ezy.assist.compat.SettingsCompat;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -157,10 +159,10 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
                             startActivity(intent);
                         }
                     } else if (msg.getRed_status() == 0) {
-                        // The dialog is kept until rob clears it, so its title is fixed by the
-                        // item that created it. The listener is set again on each click, so rob
-                        // always acts on the item just clicked.
-                        if (redPackageDialog == null) {
+                        // A dialog that is no longer showing is built again, so its title is the
+                        // one of the item just clicked. The listener is set again on each click, so
+                        // rob always acts on the item just clicked.
+                        if (redPackageDialog == null || !redPackageDialog.isShowing()) {
                             if (msg.getType().equals("newred")) {
                                 redPackageDialog = new RedPackageDialog(this, getContext(), "新人红包", "100.00");
                             } else {
@@ -188,9 +190,9 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
 
                                         @Override
                                         public void OnAdClose(boolean Complete) {
-                                            // The red packet is opened on close whether or not the
-                                            // video was watched to the end.
-                                            Presenter.OpenRed(msg.getRid(), msg, position);
+                                            // The red packet is opened on close once the video was
+                                            // watched to the end.
+                                            if (Complete) Presenter.OpenRed(msg.getRid(), msg, position);
                                         }
 
                                         @Override
@@ -364,7 +366,7 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
 
                                         @Override
                                         public void OnAdClose(boolean Complete) {
-                                            Presenter.Reward(1 + "");
+                                            if (Complete) Presenter.Reward(1 + "");
                                         }
 
                                         @Override
@@ -454,6 +456,9 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
      */
     public void showNotification() {
         NotificationTools.getInstance(getContext()).sendNotification("", HomeActivity.class);
+        // Without the draw-over-other-apps permission the banner can't be added: the notification
+        // is all.
+        if (!SettingsCompat.canDrawOverlays(getContext())) return;
         WindowManager mWindowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         View view = getLayoutInflater().inflate(R.layout.msg_layout, null);
         RelativeLayout item = view.findViewById(R.id.item);
@@ -489,9 +494,10 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
         });
         objectAnimator.setDuration(1000).start();
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        // TYPE_APPLICATION_OVERLAY needs the draw-over-other-apps permission. It is only available
-        // from API 26.
-        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        // Both need the draw-over-other-apps permission. TYPE_APPLICATION_OVERLAY is only available
+        // from API 26; TYPE_PHONE is its form before.
+        params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         params.format = PixelFormat.TRANSLUCENT;
@@ -661,16 +667,16 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
             msg.setRed_status(1);
             groupAdapter.setData(position, msg);
             groupAdapter.notifyDataSetChanged();
-            // The dialog and its listener are built only on the first 201 answer. Later reuses
-            // keep the Rid captured from that first message.
+            // The dialog is built only on the first 201 answer. Its listener is set on each answer,
+            // so the details are those of this message.
             if (overdueRedDialog == null) {
                 overdueRedDialog = new OverdueRedDialog(getContext());
-                overdueRedDialog.SetOnClickListener(() -> {
-                    Intent intent = new Intent(getContext(), RedActivity.class);
-                    intent.putExtra("Rid", msg.getRid());
-                    startActivity(intent);
-                });
             }
+            overdueRedDialog.SetOnClickListener(() -> {
+                Intent intent = new Intent(getContext(), RedActivity.class);
+                intent.putExtra("Rid", msg.getRid());
+                startActivity(intent);
+            });
             overdueRedDialog.show();
 
         } else {
@@ -699,6 +705,7 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
         if (message.getCode() == 200) {
             if (message.getBody().getNum() != 0) {
                 msg.setText(message.getBody().getNum() + "个红包未领取");
+                msg.setVisibility(View.VISIBLE);
                 // The message is kept only when the count is non-zero. The jump in onViewClicked
                 // uses its Rid.
                 RedPackageFragment.this.message = message.getBody();
@@ -709,8 +716,8 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
                 }
             } else {
 
-                // When there are no unclaimed packets, the label is hidden and the stored message
-                // keeps its previous value.
+                // When there are no unclaimed packets, the label is hidden until a count comes back,
+                // and the stored message keeps its previous value.
                 msg.setVisibility(View.GONE);
             }
         } else {
@@ -731,5 +738,13 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
             // Code 90 brings back the jump button hidden by its click handler.
             hb_receive.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The feed poll and the reminder started in init end with the view.
+        disposable.dispose();
+        disposable1.dispose();
     }
 }

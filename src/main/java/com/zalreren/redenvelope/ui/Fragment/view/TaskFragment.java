@@ -100,6 +100,7 @@ public class TaskFragment extends BaseFragment implements TaskContacts.View {
     TaskAdapter taskAdapter;
     Typeface face;
     View empty;
+    CountDownHelper mCountDownHelper;
     @BindView(R.id.coupon)
     TextView coupon;
     LevelDialog levelDialog;
@@ -329,6 +330,13 @@ public class TaskFragment extends BaseFragment implements TaskContacts.View {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A countdown still running ends with the view.
+        if (mCountDownHelper != null) mCountDownHelper.destory();
+    }
+
+    @Override
     public void onEventBase(BaseMessage<String> event) {
         super.onEventBase(event);
         if (event.getCode() == 10) {
@@ -360,7 +368,9 @@ public class TaskFragment extends BaseFragment implements TaskContacts.View {
             // parseInt throws unless msg is a plain integer. Example: "3600" gives 3,600,000 ms
             // and shows 01:00:00. The day part is not displayed.
             long timeToday = Integer.parseInt(result.getMsg());
-            CountDownHelper mCountDownHelper = new CountDownHelper(timeToday * 1000);
+            // A countdown from an earlier answer is stopped before the new one starts.
+            if (mCountDownHelper != null) mCountDownHelper.destory();
+            mCountDownHelper = new CountDownHelper(timeToday * 1000);
             mCountDownHelper.startCompute();
             mCountDownHelper.setOnCountDownListener(new CountDownHelper.OnCountDownListener() {
                 @Override

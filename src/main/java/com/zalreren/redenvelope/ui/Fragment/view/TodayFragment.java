@@ -65,6 +65,7 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
     RecyclerView recyclerView;
     TaskAdapter taskAdapter;
     View empty;
+    CountDownHelper mCountDownHelper;
 
     @Override
     protected int setLayoutId() {
@@ -234,6 +235,13 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A countdown still running ends with the view.
+        if (mCountDownHelper != null) mCountDownHelper.destory();
+    }
+
+    @Override
     public void OngetDemo(BaseResult<List<Game>> result) {
 
     }
@@ -249,7 +257,9 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
             // msg must be a plain integer, or parseInt throws NumberFormatException. For example,
             // "90" gives 90 * 1000 = 90000 ms for CountDownHelper.
             long parseInt = Integer.parseInt(result.getMsg());
-            CountDownHelper mCountDownHelper = new CountDownHelper((parseInt * 1000));
+            // A countdown from an earlier answer is stopped before the new one starts.
+            if (mCountDownHelper != null) mCountDownHelper.destory();
+            mCountDownHelper = new CountDownHelper((parseInt * 1000));
             mCountDownHelper.startCompute();
             mCountDownHelper.setOnCountDownListener(new CountDownHelper.OnCountDownListener() {
                 @Override
@@ -304,9 +314,9 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
 
                         @Override
                         public void OnAdClose(boolean tag) {
-                            // Doubling is requested whenever the ad closes, whatever tag holds. It
+                            // Doubling is requested when the ad closes with its reward verified. It
                             // uses the tid from the original reward result.
-                            Presenter.doubleCoupon(result.getBody().getTid());
+                            if (tag) Presenter.doubleCoupon(result.getBody().getTid());
                         }
 
                         @Override

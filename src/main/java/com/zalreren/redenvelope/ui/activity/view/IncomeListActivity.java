@@ -75,7 +75,7 @@ public class IncomeListActivity extends BaseActivity implements IncomeListContac
     boolean isLastVisible() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
-        return lastVisibleItemPosition >= incomeAdapter.getItemCount();
+        return lastVisibleItemPosition >= incomeAdapter.getItemCount() - 1;
     }
 
 

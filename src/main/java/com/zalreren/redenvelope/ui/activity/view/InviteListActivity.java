@@ -70,8 +70,8 @@ public class InviteListActivity extends BaseActivity implements RecordContacts.V
         // made for that row.
         inviteAdapter.setOnClickListener(id -> {
             red100Dialog = new Red100Dialog(this,id);
-            // Each confirm creates a new XDreamAdUtil. The claim is sent on ad close whether or
-            // not the video ran to the end, since complete is ignored.
+            // Each confirm creates a new XDreamAdUtil. The claim is sent on ad close, only when
+            // the video ran to the end.
             red100Dialog.SetOnClickListener(dialogId->{
                 XDreamAdUtil adUtil = new XDreamAdUtil(this);
                 adUtil.loadRewardVideoAd(this, AdCode.withdraw);
@@ -88,7 +88,7 @@ public class InviteListActivity extends BaseActivity implements RecordContacts.V
 
                     @Override
                     public void OnAdClose(boolean complete) {
-                        presenter.getInvitation(id);
+                        if (complete) presenter.getInvitation(id);
                     }
                 });
             });

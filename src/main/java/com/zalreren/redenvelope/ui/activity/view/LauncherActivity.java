@@ -103,8 +103,10 @@ public class LauncherActivity extends BaseActivity implements LauncherContacts.V
 
     @Override
     public void OnPersonal(BaseResult<User> result) {
-        // On failure the message is shown and the activity stays open.
+        // On failure the message is shown and the activity stays open. Of several answers (skip
+        // tapped, then the ad ended) only the first opens HomeActivity.
         if (result.getCode() == 200) {
+            if (isFinishing()) return;
             DataUtils.getInstance().setUser(result.getBody());
             Intent intent = new Intent(LauncherActivity.this, HomeActivity.class);
             startActivity(intent);
@@ -128,13 +130,17 @@ public class LauncherActivity extends BaseActivity implements LauncherContacts.V
     @Override
     protected void onResume() {
         super.onResume();
-        // Returning after an ad click goes straight to HomeActivity, without the user check or
-        // profile refresh.
+        // Returning after an ad click routes as the skip button does: login without a stored
+        // user, else the profile refresh that opens HomeActivity.
         if (XDreamAdUtil.is_AdClick){
-            Intent intent = new Intent(LauncherActivity.this, HomeActivity.class);
-            startActivity(intent);
-            overridePendingTransition(0, 0);
-            finish();
+            if (DataUtils.getInstance().getUser() == null) {
+                Intent intent = new Intent(LauncherActivity.this, LoginActivity.class);
+                startActivity(intent);
+                overridePendingTransition(0, 0);
+                finish();
+            } else {
+                Presenter.personal();
+            }
         }
     }
 

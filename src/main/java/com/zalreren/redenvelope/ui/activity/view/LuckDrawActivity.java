@@ -95,8 +95,8 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawContacts.V
                         redRingDialog.SetOnClickListener(new RedRingDialog.OnClickListener() {
                             @Override
                             public void submit(String Id) {
-                                // complete is ignored, so closing the video early still sends
-                                // doubleMoney for this Id.
+                                // doubleMoney for this Id is sent only once the video has
+                                // played to the end.
                                 XDreamAdUtil adUtil = new XDreamAdUtil(LuckDrawActivity.this);
                                 adUtil.loadRewardVideoAd(LuckDrawActivity.this, AdCode.luckySpin);
                                 adUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
@@ -112,7 +112,7 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawContacts.V
 
                                     @Override
                                     public void OnAdClose(boolean complete) {
-                                        presenter.doubleMoney(Id);
+                                        if (complete) presenter.doubleMoney(Id);
 
                                     }
                                 });
@@ -126,8 +126,9 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawContacts.V
         lottery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An is_ad of 1 puts a rewarded video before the draw. The same value is sent as
-                // the draw argument.
+                // No draw before the list has arrived. An is_ad of 1 puts a rewarded video before
+                // the draw. The same value is sent as the draw argument.
+                if (luckDraw == null) return;
                 if (luckDraw.getIs_ad() == 1) {
                     XDreamAdUtil adUtil = new XDreamAdUtil(LuckDrawActivity.this);
                     adUtil.loadRewardVideoAd(LuckDrawActivity.this, AdCode.sendluckySpin);
@@ -144,13 +145,18 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawContacts.V
 
                         @Override
                         public void OnAdClose(boolean complete) {
-                            presenter.Lucky("" + luckDraw.getIs_ad());
+                            if (complete) {
+                                presenter.Lucky("" + luckDraw.getIs_ad());
+                            } else {
+                                lottery.setClickable(true);
+                            }
                         }
                     });
                 } else {
                     presenter.Lucky("" + luckDraw.getIs_ad());
                 }
-                // Disabled at once, before any result arrives. rotateEnd turns it back on.
+                // Disabled at once, before any result arrives. rotateEnd, a refused draw or a video
+                // closed early turns it back on.
                 lottery.setClickable(false);
             }
         });
@@ -180,16 +186,19 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawContacts.V
     @Override
     public void OnLucky(BaseResult<Red> result) {
         if (result.getCode() == 200) {
-            // Amounts are compared as exact strings, and each known amount picks a wheel position.
-            // Any other string, such as "3.00", starts no spin.
-            if (result.getBody().getMoney().equals("0.01")) {
+            // Amounts are compared as numbers, so "3.00" is 3, and each known amount picks a wheel
+            // position. Any other amount starts no spin and frees the draw button.
+            double money = Double.parseDouble(result.getBody().getMoney());
+            if (money == 0.01) {
                 wheelSurfView.startRotate(1);
-            } else if (result.getBody().getMoney().equals("0.03")) {
+            } else if (money == 0.03) {
                 wheelSurfView.startRotate(6);
-            } else if (result.getBody().getMoney().equals("0.05")) {
+            } else if (money == 0.05) {
                 wheelSurfView.startRotate(5);
-            } else if (result.getBody().getMoney().equals("3")) {
+            } else if (money == 3) {
                 wheelSurfView.startRotate(4);
+            } else {
+                lottery.setClickable(true);
             }
             // Kept for the dialog that rotateEnd opens.
             red = result.getBody();
@@ -198,6 +207,7 @@ public class LuckDrawActivity extends BaseActivity implements LuckDrawContacts.V
             // Reload so the remaining count and is_ad are current for the next tap.
             presenter.luckylst();
         } else {
+            lottery.setClickable(true);
             MyUtils.show(result.getMsg());
         }
     }

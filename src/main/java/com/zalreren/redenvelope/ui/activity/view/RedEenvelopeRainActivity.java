@@ -43,6 +43,7 @@ import javax.inject.Inject;
 public class RedEenvelopeRainActivity extends BaseActivity implements RedRainContacts.View {
 
     RedPacketViewHelper mRedPacketViewHelper;
+    CountTimerUtils countTimerUtils;
     @BindView(R.id.showCustom)
     TextView showCustom;
     @BindView(R.id.Layout)
@@ -66,7 +67,7 @@ public class RedEenvelopeRainActivity extends BaseActivity implements RedRainCon
 
         // The countdown runs 4000 ms in 1000 ms steps. Its listener hides the overlay and starts
         // the rain.
-        CountTimerUtils countTimerUtils = new CountTimerUtils(showCustom, 4000, 1000);
+        countTimerUtils = new CountTimerUtils(showCustom, 4000, 1000);
         countTimerUtils.setOnClickListener(() -> {
             Layout.setVisibility(View.GONE);
             // Ends any rain already running before the new launch.
@@ -151,7 +152,8 @@ public class RedEenvelopeRainActivity extends BaseActivity implements RedRainCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Ends the rain when the screen is destroyed.
+        // Ends the countdown and the rain when the screen is destroyed.
+        countTimerUtils.cancel();
         mRedPacketViewHelper.endGiftRain();
     }
 
@@ -173,7 +175,7 @@ public class RedEenvelopeRainActivity extends BaseActivity implements RedRainCon
                 public void submit(String id) {
                     XDreamAdUtil xDreamAdUtil = new XDreamAdUtil(RedEenvelopeRainActivity.this);
                     // Confirming the dialog loads a reward video. Once the video closes,
-                    // doubleMoney is requested with the dialog's id; is_Verify is not read.
+                    // doubleMoney is requested with the dialog's id if the reward was verified.
                     xDreamAdUtil.loadRewardVideoAd(RedEenvelopeRainActivity.this, AdCode.redEnvelopeRain);
                     xDreamAdUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
                         @Override
@@ -184,7 +186,7 @@ public class RedEenvelopeRainActivity extends BaseActivity implements RedRainCon
 
                         @Override
                         public void OnAdClose(boolean is_Verify) {
-                            presenter.doubleMoney(id);
+                            if (is_Verify) presenter.doubleMoney(id);
                         }
 
                         @Override

@@ -115,7 +115,7 @@ public class SetActivity extends BaseActivity implements SetContacts.View {
         // is_open starts at 0, so the first check change only sets it to 1. That first change
         // comes from onResume's setChecked(true) when the permission is already granted. Every
         // later change opens the overlay settings. The switch is resynced to the real permission
-        // in onResume.
+        // in onResume, and that resync opens nothing.
         switchCompat.setOnCheckedChangeListener((compoundButton, b) -> {
             if (is_open == 1) {
                 openDrawOverlaySettings();
@@ -158,7 +158,12 @@ public class SetActivity extends BaseActivity implements SetContacts.View {
         if (!SettingsCompat.canDrawOverlays(this)) {
             is_open = 1;
         }
-        // The switch always shows the real permission state after coming back from settings.
+        // The switch always shows the real permission state after coming back from settings. A
+        // resync that flips it is no toggle of the user's: is_open 0 lets it pass without
+        // reopening settings, and the listener sets is_open back to 1.
+        if (switchCompat.isChecked() != SettingsCompat.canDrawOverlays(this)) {
+            is_open = 0;
+        }
         switchCompat.setChecked(SettingsCompat.canDrawOverlays(this));
     }
 

@@ -93,7 +93,7 @@ public class TurnRedActivity extends BaseActivity implements TurnRedContacts.Vie
 
                     @Override
                     public void OnAdClose(boolean complete) {
-                        presenter.OpenRed(item.getId() + "");
+                        if (complete) presenter.OpenRed(item.getId() + "");
                     }
                 });
             } else {
@@ -121,7 +121,7 @@ public class TurnRedActivity extends BaseActivity implements TurnRedContacts.Vie
             redRingDialog.SetOnClickListener(new RedRingDialog.OnClickListener() {
                 @Override
                 public void submit(String Id) {
-                    // As on the wheel screen, closing the video early still sends doubleMoney.
+                    // As on the wheel screen, doubleMoney is sent only for a video played to the end.
                     XDreamAdUtil adUtil = new XDreamAdUtil(TurnRedActivity.this);
                     adUtil.loadRewardVideoAd(TurnRedActivity.this, AdCode.turnRedEnvelope);
                     adUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
@@ -137,7 +137,7 @@ public class TurnRedActivity extends BaseActivity implements TurnRedContacts.Vie
 
                         @Override
                         public void OnAdClose(boolean complete) {
-                            presenter.doubleMoney(Id);
+                            if (complete) presenter.doubleMoney(Id);
                         }
                     });
                 }
