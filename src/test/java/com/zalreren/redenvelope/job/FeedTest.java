@@ -21,6 +21,7 @@ import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
@@ -64,8 +65,7 @@ public class FeedTest extends AppTest {
     @Test
     public void theFeedStopsPollingWhenItsScreenIsGone() {
         signedIn();
-        org.robolectric.android.controller.ActivityController<HomeActivity> screen =
-                Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
         Screens.idleUntil(() -> feed(screen.get()).getData().size() >= 9);
         clock.advanceTimeBy(30, TimeUnit.SECONDS); // a poll: the group posts one more envelope
         Screens.idleUntil(() -> feed(screen.get()).getData().size() >= 10);

@@ -3,6 +3,7 @@ package com.zalreren.redenvelope.job;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.zalreren.redenvelope.AppTest;
@@ -17,6 +18,7 @@ import com.zalreren.redenvelope.utils.DataUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -54,9 +56,8 @@ public class LauncherTest extends AppTest {
 
     @Test
     public void comingBackFromTheSplashAdStillNeedsALogin() {
-        org.robolectric.android.controller.ActivityController<LauncherActivity> splash =
-                Robolectric.buildActivity(LauncherActivity.class).setup();
-        android.widget.FrameLayout ad = splash.get().findViewById(R.id.splash_container);
+        ActivityController<LauncherActivity> splash = Robolectric.buildActivity(LauncherActivity.class).setup();
+        FrameLayout ad = splash.get().findViewById(R.id.splash_container);
         Screens.idleUntil(() -> ad.getChildCount() > 0);
         ad.getChildAt(0).performClick(); // the ad opens elsewhere; the user comes back
         splash.pause().stop().restart().resume();

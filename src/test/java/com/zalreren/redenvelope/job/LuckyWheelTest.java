@@ -19,11 +19,11 @@ import com.zalreren.redenvelope.ui.activity.view.HomeActivity;
 import com.zalreren.redenvelope.ui.activity.view.LuckDrawActivity;
 
 import org.junit.Test;
-
-import backend.Backend;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 /** Lucky wheel. */
 public class LuckyWheelTest extends AppTest {

@@ -47,10 +47,7 @@ public class ReminderTest extends AppTest {
     public void inTheBackgroundTheIntervalPostsTheNotificationAndABannerBackHome() {
         ShadowSettings.setCanDrawOverlays(true);
         HomeActivity home = openHome(9);
-        inBackground(true);
-        clock.advanceTimeBy(5, TimeUnit.MINUTES);
-        View banner = null; // it slides in and out within 3.5 s: catch it on its way
-        for (int i = 0; i < 100 && (banner = banner(home)) == null; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        View banner = bannerAfterTheInterval(home);
         Notification notification = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals(home.getString(R.string.app_name), shadowOf(notification).getContentTitle().toString());
         assertNotNull(banner);
@@ -61,11 +58,7 @@ public class ReminderTest extends AppTest {
     @Test
     public void withoutTheOverlayRightOnlyTheNotificationComes() {
         HomeActivity home = openHome(9);
-        inBackground(true);
-        clock.advanceTimeBy(5, TimeUnit.MINUTES);
-        View banner = null; // looked for over its whole life
-        for (int i = 0; i < 100 && (banner = banner(home)) == null; i++) shadowOf(Looper.getMainLooper()).runOneTask();
-        assertNull(banner);
+        assertNull(bannerAfterTheInterval(home));
         assertEquals(1, shadowOf(notifications()).size());
     }
 
@@ -80,6 +73,18 @@ public class ReminderTest extends AppTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(notifications()).size());
+    }
+
+    /**
+     * Puts the app in the background until the interval ends; the banner the app then puts up, or null. It slides
+     * in and out within 3.5 s, so it is caught on its way.
+     */
+    private View bannerAfterTheInterval(HomeActivity home) {
+        inBackground(true);
+        clock.advanceTimeBy(5, TimeUnit.MINUTES);
+        View banner = null;
+        for (int i = 0; i < 100 && (banner = banner(home)) == null; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        return banner;
     }
 
     /** The process importance Android reports while the user is elsewhere (or back). */
