@@ -60,18 +60,7 @@ public class LauncherActivity extends BaseActivity implements LauncherContacts.V
         // loadSplashAd.
         xDreamAdUtil.loadSplashAd(framelayout, true, 5000);
         xDreamAdUtil.setOnTimeCallback(() ->  new AdCountTimerUtils(time, 1000 * 5, 1000).start());
-        // Same routing as the skip button below, so keep both in step. The login path finishes
-        // here; the other path finishes only in OnPersonal on success.
-        xDreamAdUtil.setOnToNext(() -> {
-            if (DataUtils.getInstance().getUser() == null) {
-                Intent intent = new Intent(LauncherActivity.this, LoginActivity.class);
-                startActivity(intent);
-                overridePendingTransition(0, 0);
-                finish();
-            } else {
-                Presenter.personal();
-            }
-        });
+        xDreamAdUtil.setOnToNext(() -> toNext());
 
         // The push registration id is sent only when a user is stored.
         if (DataUtils.getInstance().getUser() != null) {
@@ -84,16 +73,24 @@ public class LauncherActivity extends BaseActivity implements LauncherContacts.V
         jumpOver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (DataUtils.getInstance().getUser() == null) {
-                    Intent intent = new Intent(LauncherActivity.this, LoginActivity.class);
-                    startActivity(intent);
-                    overridePendingTransition(0, 0);
-                    finish();
-                } else {
-                    Presenter.personal();
-                }
+                toNext();
             }
         });
+    }
+
+    /**
+     * Where the splash leads, the same at its end, on skip and on the return from an ad click. The
+     * login path finishes here; the other path finishes only in OnPersonal on success.
+     */
+    private void toNext() {
+        if (DataUtils.getInstance().getUser() == null) {
+            Intent intent = new Intent(LauncherActivity.this, LoginActivity.class);
+            startActivity(intent);
+            overridePendingTransition(0, 0);
+            finish();
+        } else {
+            Presenter.personal();
+        }
     }
 
     @Override
@@ -133,14 +130,7 @@ public class LauncherActivity extends BaseActivity implements LauncherContacts.V
         // Returning after an ad click routes as the skip button does: login without a stored
         // user, else the profile refresh that opens HomeActivity.
         if (XDreamAdUtil.is_AdClick){
-            if (DataUtils.getInstance().getUser() == null) {
-                Intent intent = new Intent(LauncherActivity.this, LoginActivity.class);
-                startActivity(intent);
-                overridePendingTransition(0, 0);
-                finish();
-            } else {
-                Presenter.personal();
-            }
+            toNext();
         }
     }
 
