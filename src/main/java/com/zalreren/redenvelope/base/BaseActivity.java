@@ -28,7 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * LoginActivity asks for the permissions with this code and has no handler of its own.
      */
-    private static final int PERMISSIONS_REQUEST_LOGIN = 1;
+    protected static final int PERMISSIONS_REQUEST_LOGIN = 1;
 
     protected abstract int getLayouId();
 

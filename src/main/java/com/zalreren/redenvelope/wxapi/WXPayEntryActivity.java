@@ -35,13 +35,13 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         Log.e("TAG", "onPayFinish,errCode=" + resp.errCode);
         // Only pay responses are handled. Other types leave the activity open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            // Codes 0, -1 and -2 each show a message. Any other code shows nothing but still
+            // OK, failure and cancel each show a message. Any other code shows nothing but still
             // finishes.
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 MyUtils.show("微信支付成功");
-            } else if (resp.errCode == -1) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
                 MyUtils.show("微信支付失败");
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 MyUtils.show("微信支付取消");
             }
             finish();

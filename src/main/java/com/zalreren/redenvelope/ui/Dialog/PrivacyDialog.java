@@ -51,12 +51,12 @@ public class PrivacyDialog extends Dialog {
         setContentView(R.layout.privacy_layout);
         // On API 21 and later, the window draws the status bar background itself, so the
         // transparent color set here actually shows.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(Color.TRANSPARENT);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     // From API 24, DecorView keeps its own semi-transparent status bar tint, which
                     // is set here through reflection. Any failure is swallowed, and the default

@@ -188,7 +188,7 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
 
         // On API 23 and up the app's own overlay permission page is opened. Older versions go
         // through SettingsCompat.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             try {
                 Context context = getActivity();

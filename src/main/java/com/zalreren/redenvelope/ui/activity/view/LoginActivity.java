@@ -27,11 +27,11 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void init() {
         // The permission is checked only above API 21. initFile runs here only if the permission
-        // is already granted; otherwise it is requested with code 1.
-        if (Build.VERSION.SDK_INT > 21) {
+        // is already granted; otherwise it is requested with PERMISSIONS_REQUEST_LOGIN.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             int permission = ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(LoginActivity.this, getPermissions(), 1);
+                ActivityCompat.requestPermissions(LoginActivity.this, getPermissions(), PERMISSIONS_REQUEST_LOGIN);
             } else {
                 initFile();
             }
