@@ -42,7 +42,6 @@ public class CashOutAdpter extends BaseQuickAdapter<CashOut, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, CashOut item) {
         helper.setText(R.id.amount,item.getMoney());
         RelativeLayout item1=helper.getView(R.id.item);
-        TextView number=helper.getView(R.id.number);
         TextView amount=helper.getView(R.id.amount);
         if (clickId== helper.getAdapterPosition()){
             // id is only set while the selected row is being bound. getId returns 0 until that row

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,8 +31,7 @@ public class CommPagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public int getCount() {
-		// Both branches give items.size(), so an empty list yields zero pages.
-		return items.size() == 0 ? 0 : items.size();
+		return items.size();
 	}
 
 	@Override
@@ -59,7 +57,6 @@ public class CommPagerAdapter extends FragmentStatePagerAdapter {
 
 	public View getTabView(Context context, int position) {
 		View v=  LayoutInflater.from(context).inflate(R.layout.icon_view, null);
-		ImageView tab_icon =  v.findViewById(R.id.cover);
 		TextView tab_text =  v.findViewById(R.id.name);
 		// Unlike getPageTitle there is no null check, so mTitles must be set before tab views are
 		// built.

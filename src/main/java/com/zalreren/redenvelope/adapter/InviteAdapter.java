@@ -50,7 +50,7 @@ public class InviteAdapter extends BaseQuickAdapter<Invite, BaseViewHolder> {
         RequestOptions options = RequestOptions.circleCropTransform();
         options.placeholder(R.mipmap.tx);
         options.error(R.mipmap.tx);
-        Glide.with(getContext()).load(item.getAvatar()).apply(options).into(((ImageView) helper.getView(R.id.avatar)));
+        Glide.with(getContext()).load(item.getAvatar()).apply(options).into((ImageView) helper.getView(R.id.avatar));
         // The listener reads the item captured at this bind, and every rebind replaces it with the
         // current row's item.
         status.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class DialogLoading extends Dialog {
 
     private void init(Context context) {
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
-        msgText = (TextView) root.findViewById(R.id.tipTextView);
+        msgText = root.findViewById(R.id.tipTextView);
         setContentView(root);
         // The back key cancels, but outside taps do not.
         setCancelable(true);

@@ -96,9 +96,9 @@ public class PrivacyDialog extends Dialog {
 
     private void initViews() {
 
-        no = (TextView) findViewById(R.id.no);
-        yes = (TextView) findViewById(R.id.yes);
-        Privacy_Policy = (TextView) findViewById(R.id.Privacy_Policy);
+        no = findViewById(R.id.no);
+        yes = findViewById(R.id.yes);
+        Privacy_Policy = findViewById(R.id.Privacy_Policy);
         Privacy_Policy.getPaint().setFlags(Privacy_Policy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         yes.setOnClickListener(view -> {

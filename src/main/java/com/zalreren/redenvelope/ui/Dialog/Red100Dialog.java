@@ -73,7 +73,7 @@ public class Red100Dialog extends Dialog {
 
         submit = findViewById(R.id.submit);
         frameLayout = findViewById(R.id.frameLayout);
-        back = (ImageView) findViewById(R.id.close);
+        back = findViewById(R.id.close);
         back.setOnClickListener(view -> {
             dismiss();
         });

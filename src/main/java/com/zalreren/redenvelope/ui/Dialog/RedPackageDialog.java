@@ -94,11 +94,11 @@ public class RedPackageDialog extends Dialog {
         content.setTypeface(fontRegular);
         yaun.setTypeface(fontRegular);
 
-        name = (TextView) findViewById(R.id.name);
+        name = findViewById(R.id.name);
 
         content.setText(txt_content);
         name.setText(txt_name);
-        back = (ImageView) findViewById(R.id.close);
+        back = findViewById(R.id.close);
         back.setOnClickListener(view -> {
             dismiss();
         });

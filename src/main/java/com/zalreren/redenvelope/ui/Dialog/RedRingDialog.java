@@ -92,14 +92,14 @@ public class RedRingDialog extends Dialog {
         frameLayout = findViewById(R.id.frameLayout);
         txt_amount = findViewById(R.id.amount);
         txt_amount.setText(red.getMoney());
-        name = (TextView) findViewById(R.id.title);
+        name = findViewById(R.id.title);
         name.setText(title);
         if (red.isTwice()) {
             submit.setText("翻倍奖励X2");
         } else {
             submit.setText("领取奖励");
         }
-        back = (ImageView) findViewById(R.id.close);
+        back = findViewById(R.id.close);
         // Closing posts the user's money event first, then dismisses and notifies the dismiss
         // callback.
         back.setOnClickListener(view -> {

@@ -62,7 +62,7 @@ public class RightsDialog extends Dialog {
     }
 
     private void initViews() {
-        back = (ImageView) findViewById(R.id.close);
+        back = findViewById(R.id.close);
         back.setOnClickListener(view -> {
             // The callback runs before the dialog closes, so it still sees the dialog as showing.
             onClickListener.back();

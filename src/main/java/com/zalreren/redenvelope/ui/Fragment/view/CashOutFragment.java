@@ -91,7 +91,6 @@ public class CashOutFragment extends BaseFragment implements LauncherContacts.Vi
         cashOutAdpter.addChildClickViewIds(R.id.item);
 
         cashOutAdpter.setOnItemChildClickListener((adapter, view, position) -> {
-            CashOut item = (CashOut) adapter.getItem(position);
             int id = view.getId();
             if (id == R.id.item) {
                 // The selection lives in the adapter, and both payout paths later read

@@ -658,9 +658,8 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
                 intent.putExtra("money", handRed.getBody().getMoney());
                 startActivity(intent);
             } else {
-                HandRed s = handRed.getBody();
                 Intent intent = new Intent(getContext(), RedActivity.class);
-                intent.putExtra("handRed", s);
+                intent.putExtra("handRed", handRed.getBody());
                 startActivity(intent);
             }
         } else if (handRed.getCode() == 201) {

@@ -223,12 +223,11 @@ public class TaskFragment extends BaseFragment implements TaskContacts.View {
         tags_title.add(new Tag("有奖试玩", 1));
         tags_title.add(new Tag("今日任务", 2));
         List<String> titles = new ArrayList<>();
-        // The stream API needs API 24. Below that, titles stays empty and titles_2 has length 0.
+        // The stream API needs API 24. Below that, titles stays empty and titleArray has length 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titles = tags_title.stream().map(tag -> tag.getTag_name()).collect(Collectors.toList());
         }
-        String[] titles_1 = new String[tags_title.size()];
-        String[] titles_2 = titles.toArray(new String[titles.size()]);
+        String[] titleArray = titles.toArray(new String[titles.size()]);
         // Cleared before the two pages are added, so the list holds exactly these two.
         fragments.clear();
         for (Tag tag : tags_title) {
@@ -236,7 +235,7 @@ public class TaskFragment extends BaseFragment implements TaskContacts.View {
         }
         fragments.add(new DemoFragment());
         fragments.add(new TodayFragment());
-        pagerAdapter = new CommPagerAdapter(getChildFragmentManager(), fragments, titles_2);
+        pagerAdapter = new CommPagerAdapter(getChildFragmentManager(), fragments, titleArray);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // The limit equals the page count (2), so the page not on screen stays created while

@@ -62,7 +62,6 @@ public class QuestionActivity extends BaseActivity implements ExtractContacts.Vi
         strategyAdapter.addChildClickViewIds(R.id.item);
         // Tapping an item row passes that row's position to the adapter as the clicked one.
         strategyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            Question question = (Question) adapter.getItem(position);
             if (view.getId() == R.id.item) {
                  strategyAdapter.setClickPosition(position);
             }
