@@ -100,8 +100,6 @@ public class IsDialog extends Dialog {
         // Only a non-empty tv_yes replaces the button label.
         if (!tv_yes.equals(""))
             yes.setText(tv_yes);
-        if (!tv_no.equals("")){
-        }
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,9 +16,7 @@ public class MyDailog {
 
     public static void hideProgress(){
         if(dialogLoading != null && dialogLoading.isShowing()){
-            if(dialogLoading!=null) {
-                dialogLoading.dismiss();
-            }
+            dialogLoading.dismiss();
         }
     }
 

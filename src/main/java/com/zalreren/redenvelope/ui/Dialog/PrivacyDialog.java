@@ -110,7 +110,6 @@ public class PrivacyDialog extends Dialog {
         Privacy_Policy.setOnClickListener(view -> {
             newSubmit.policy();
         });
-        Privacy_Policy.getPaint().setFlags(Privacy_Policy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
 

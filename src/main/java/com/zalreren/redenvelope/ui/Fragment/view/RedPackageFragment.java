@@ -366,7 +366,7 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
 
                                         @Override
                                         public void OnAdClose(boolean Complete) {
-                                            if (Complete) Presenter.Reward(1 + "");
+                                            if (Complete) Presenter.Reward("1");
                                         }
 
                                         @Override
@@ -375,7 +375,7 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
                                         }
                                     });
                                 } else {
-                                    Presenter.Reward(1 + "");
+                                    Presenter.Reward("1");
                                 }
                             }
                         });

@@ -144,7 +144,6 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
     @Override
     public void onEventBase(BaseMessage<String> stringBaseMessage) {
         super.onEventBase(stringBaseMessage);
-        stringBaseMessage.getCode();
     }
 
     public void showGuideView(View view) {

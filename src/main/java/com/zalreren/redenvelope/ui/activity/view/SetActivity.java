@@ -221,9 +221,6 @@ public class SetActivity extends BaseActivity implements SetContacts.View {
     @Override
     public void onEventBase(BaseMessage<String> event) {
         super.onEventBase(event);
-        switch (event.getCode()) {
-
-        }
     }
 
 
@@ -248,13 +245,5 @@ public class SetActivity extends BaseActivity implements SetContacts.View {
 
     @Override
     public void OnSwitch(BaseResult<List<Config>> result) {
-        switch (result.getCode()) {
-            case 200:
-
-                break;
-
-            default:
-                break;
-        }
     }
 }

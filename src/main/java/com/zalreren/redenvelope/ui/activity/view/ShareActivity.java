@@ -152,11 +152,7 @@ public class ShareActivity extends BaseActivity implements RecordContacts.View {
 
     @Override
     public void OnFillCode(BaseResult<Object> result) {
-        if (result.getCode() == 200) {
-            MyUtils.show(result.getMsg());
-        }else {
-            MyUtils.show(result.getMsg());
-        }
+        MyUtils.show(result.getMsg());
         // The record is requested again whether the fill worked or not, so the count and button
         // visibility update.
         presenter.Record();
