@@ -119,11 +119,11 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
     TextView group;
     @BindView(R.id.info)
     ConstraintLayout info;
-    private Disposable disposable;
+    private Disposable pollDisposable;
     RedPackageDialog redPackageDialog;
     OverdueRedDialog overdueRedDialog;
     OnlineRedDialog onlineRedDialog;
-    private Disposable disposable1;
+    private Disposable reminderDisposable;
 
     @Override
     protected void lazyLoad() {
@@ -235,7 +235,7 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
             public void onRefresh(RefreshLayout refreshlayout) {
                 smartRefreshLayout.finishRefresh();
                 // The page is raised before the request, so the first pull asks for page 1 (init
-                // used page 0). Passing isStart true and isDb false makes OnMsg put the results at
+                // used page 0). Passing manual true and first false makes OnMsg put the results at
                 // the top. The spinner is finished at once rather than when data arrives.
                 page++;
                 Presenter.Msg(page, false, true);
@@ -258,10 +258,10 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
         total.setText(DataUtils.getInstance().getUser().getMoney());
         level.setText("LV." + DataUtils.getInstance().getUser().getLevel());
         Presenter.Msg(page, true, true);
-        disposable = Observable.interval(30000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        pollDisposable = Observable.interval(30000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    // Every 30 seconds this polls page 0 with isStart false, so new messages go to
+                    // Every 30 seconds this polls page 0 with manual false, so new messages go to
                     // the end of the list. The first poll fires after 30 seconds, not at once.
                     Presenter.Msg(0, false, false);
                 }, throwable -> throwable.printStackTrace());
@@ -294,7 +294,7 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
                 }
             }
         }
-        disposable1 = Observable.interval(timer, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        reminderDisposable = Observable.interval(timer, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // The banner and notification appear only while the app is in the background.
@@ -415,13 +415,13 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
 
             @Override
             public void onDismiss() {
-                RedPackageDialog r = new RedPackageDialog(RedPackageFragment.this, getContext(), "新人红包", "100.00");
-                r.SetOnClickListener(new RedPackageDialog.OnClickListener() {
+                RedPackageDialog newRedDialog = new RedPackageDialog(RedPackageFragment.this, getContext(), "新人红包", "100.00");
+                newRedDialog.SetOnClickListener(new RedPackageDialog.OnClickListener() {
                     @Override
                     public void show() {
                         GuideDialog guideDialog = new GuideDialog(RedPackageFragment.this, getContext());
                         guideDialog.SetOnClickListener(() -> {
-                            r.dismiss();
+                            newRedDialog.dismiss();
                             int position = 0;
                             for (int i = 0; i < groupAdapter.getData().size(); i++) {
                                 // This compares references, so it finds the adapter's own object.
@@ -441,7 +441,7 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
 
                     }
                 });
-                r.show();
+                newRedDialog.show();
             }
         });
         builder.addComponent(new MutiComponent());
@@ -549,31 +549,31 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
 
 
     @Override
-    public void OnMsg(BaseResult<List<Msg>> msg, boolean isDb, boolean isStart) {
-        if (msg.getCode() == 200) {
+    public void OnMsg(BaseResult<List<Msg>> result, boolean first, boolean manual) {
+        if (result.getCode() == 200) {
             // An empty body changes nothing.
-            if (msg.getBody().size() > 0) {
-                if (isStart) {
-                    // The first load (isDb true) appends the batch in server order.
-                    if (isDb) {
-                        groupAdapter.addData(msg.getBody());
+            if (result.getBody().size() > 0) {
+                if (manual) {
+                    // The first load (first true) appends the batch in server order.
+                    if (first) {
+                        groupAdapter.addData(result.getBody());
                     } else {
                         // Each message is inserted at index 0 in turn, so a batch [a, b, c] ends
                         // up at the top as c, b, a.
-                        for (Msg msg1 : msg.getBody()) {
-                            groupAdapter.addData(0, msg1);
+                        for (Msg item : result.getBody()) {
+                            groupAdapter.addData(0, item);
                         }
                     }
                 } else {
                     // With more than five items, new messages are appended and the list is pinned
                     // to the last item. With five or fewer, they are only appended.
                     if (groupAdapter.getData().size() > 5) {
-                        groupAdapter.addData(msg.getBody());
+                        groupAdapter.addData(result.getBody());
                         linearLayoutManager.setStackFromEnd(true);
                         linearLayoutManager.scrollToPositionWithOffset(groupAdapter.getItemCount() - 1, Integer.MIN_VALUE);
                         recyclerview.scrollToPosition(groupAdapter.getData().size() - 1);
                     } else {
-                        groupAdapter.addData(msg.getBody());
+                        groupAdapter.addData(result.getBody());
                     }
                 }
             }
@@ -616,17 +616,17 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
     }
 
     @Override
-    public void OnReward(BaseResult<Red> person) {
-        if (person.getCode() == 200) {
+    public void OnReward(BaseResult<Red> result) {
+        if (result.getCode() == 200) {
             // Code 0 makes onEventBase call Presenter.personal(). Its answer, OnPersonal, stores
             // the user and posts code 50.
             EventUtil.post(new BaseMessage<>(false, 0, ""));
             Intent intent = new Intent(getContext(), OnlineRedActivity.class);
             intent.putExtra("type", "在线红包");
-            intent.putExtra("money", person.getBody().getMoney());
+            intent.putExtra("money", result.getBody().getMoney());
             startActivity(intent);
         } else {
-            MyUtils.show(person.getMsg());
+            MyUtils.show(result.getMsg());
         }
         // The wait is fetched again after every reward result, success or failure, so the
         // countdown restarts from the server value.
@@ -635,12 +635,12 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
 
 
     @Override
-    public void OnPersonal(BaseResult<User> message) {
-        if (message.getCode() == 200) {
-            DataUtils.getInstance().setUser(message.getBody());
-            EventUtil.post(new BaseMessage<>(false, 50, message.getBody().getMsg() + ""));
+    public void OnPersonal(BaseResult<User> result) {
+        if (result.getCode() == 200) {
+            DataUtils.getInstance().setUser(result.getBody());
+            EventUtil.post(new BaseMessage<>(false, 50, result.getBody().getMsg() + ""));
         } else {
-            MyUtils.show(message.getMsg());
+            MyUtils.show(result.getMsg());
         }
     }
 
@@ -700,14 +700,14 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
     }
 
     @Override
-    public void OnUnclaimed(BaseResult<Message> message, boolean isStart) {
-        if (message.getCode() == 200) {
-            if (message.getBody().getNum() != 0) {
-                msg.setText(message.getBody().getNum() + "个红包未领取");
+    public void OnUnclaimed(BaseResult<Message> result, boolean isStart) {
+        if (result.getCode() == 200) {
+            if (result.getBody().getNum() != 0) {
+                msg.setText(result.getBody().getNum() + "个红包未领取");
                 msg.setVisibility(View.VISIBLE);
                 // The message is kept only when the count is non-zero. The jump in onViewClicked
                 // uses its Rid.
-                RedPackageFragment.this.message = message.getBody();
+                message = result.getBody();
                 if (!isStart) {
                     // autoRefresh runs onRefresh, which raises the page and fetches older messages
                     // into the top of the list. It is skipped when isStart is true.
@@ -720,20 +720,20 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
                 msg.setVisibility(View.GONE);
             }
         } else {
-            MyUtils.show(message.getMsg());
+            MyUtils.show(result.getMsg());
         }
     }
 
     @Override
-    public void onEventBase(BaseMessage<String> message) {
-        super.onEventBase(message);
+    public void onEventBase(BaseMessage<String> event) {
+        super.onEventBase(event);
         // Code 10 carries the new balance as text. The level is re-read from the stored user.
-        if (message.getCode() == 10) {
-            total.setText(message.getData(), TextView.BufferType.NORMAL, new Handler());
+        if (event.getCode() == 10) {
+            total.setText(event.getData(), TextView.BufferType.NORMAL, new Handler());
             level.setText("LV." + DataUtils.getInstance().getUser().getLevel());
-        } else if (message.getCode() == 0) {
+        } else if (event.getCode() == 0) {
             Presenter.personal();
-        } else if (message.getCode() == 90) {
+        } else if (event.getCode() == 90) {
             // Code 90 brings back the jump button hidden by its click handler.
             hb_receive.setVisibility(View.VISIBLE);
         }
@@ -743,7 +743,7 @@ public class RedPackageFragment extends BaseFragment implements GuessSongContact
     public void onDestroyView() {
         super.onDestroyView();
         // The feed poll and the reminder started in init end with the view.
-        disposable.dispose();
-        disposable1.dispose();
+        pollDisposable.dispose();
+        reminderDisposable.dispose();
     }
 }

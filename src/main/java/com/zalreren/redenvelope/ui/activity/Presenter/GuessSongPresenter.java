@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Presenter for the guess-song screen, covering messages, server time, rewards, user data, opening
+ * Presenter for the red-envelope feed, covering messages, server time, rewards, user data, opening
  * red envelopes, version checks and unclaimed items. Every call runs its request on the io
  * scheduler and delivers the result on the main thread. On failure it only shows a message and
  * never calls the view.
@@ -56,8 +56,8 @@ public class GuessSongPresenter implements GuessSongContacts.Presenter {
      * back to OnMsg, so the view can tell which kind of request this answer belongs to.
      */
     @Override
-    public void Msg(int is_red, final boolean first, final boolean manual) {
-        api.Message(is_red, first ? 1 : 0).subscribeOn(Schedulers.io())
+    public void Msg(int page, final boolean first, final boolean manual) {
+        api.Message(page, first ? 1 : 0).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<List<Msg>>>() {
                     @Override
@@ -100,11 +100,11 @@ public class GuessSongPresenter implements GuessSongContacts.Presenter {
     }
 
     /**
-     * The reward id is passed as a String, while OpenRed takes an int id.
+     * The reward key is passed as a String, while OpenRed takes an int rid.
      */
     @Override
-    public void Reward(String id) {
-        api.Reward(id).subscribeOn(Schedulers.io())
+    public void Reward(String key) {
+        api.Reward(key).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Red>>() {
                     @Override
@@ -147,8 +147,8 @@ public class GuessSongPresenter implements GuessSongContacts.Presenter {
     }
 
     @Override
-    public void OpenRed(int id, final Msg msg, final int position) {
-        api.OpenRed(id).subscribeOn(Schedulers.io())
+    public void OpenRed(int rid, final Msg msg, final int position) {
+        api.OpenRed(rid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<HandRed>>() {
                     @Override
@@ -169,8 +169,8 @@ public class GuessSongPresenter implements GuessSongContacts.Presenter {
     }
 
     @Override
-    public void Version(String version, String doll) {
-        api.version(version, doll).subscribeOn(Schedulers.io())
+    public void Version(String version, String platform) {
+        api.version(version, platform).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Version>>() {
                     @Override
@@ -191,13 +191,13 @@ public class GuessSongPresenter implements GuessSongContacts.Presenter {
     }
 
     @Override
-    public void Unclaimed(final boolean is_msg) {
+    public void Unclaimed(final boolean isStart) {
         api.Unclaimed().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Message>>() {
                     @Override
                     public void onSuccess(BaseResult<Message> result) {
-                        view.OnUnclaimed(result, is_msg);
+                        view.OnUnclaimed(result, isStart);
                     }
 
                     @Override

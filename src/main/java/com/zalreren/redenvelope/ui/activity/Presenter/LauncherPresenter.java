@@ -92,8 +92,8 @@ public class LauncherPresenter implements LauncherContacts.Presenter {
     }
 
     @Override
-    public void Apply(String account, final String type, String amount) {
-        api.Apply(account, type, amount).subscribeOn(Schedulers.io())
+    public void Apply(String id, final String type, String account) {
+        api.Apply(id, type, account).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Object>>() {
                     @Override
@@ -122,8 +122,8 @@ public class LauncherPresenter implements LauncherContacts.Presenter {
     }
 
     @Override
-    public void add(String data) {
-        api.add(data).subscribeOn(Schedulers.io())
+    public void add(String registrationId) {
+        api.add(registrationId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Object>>() {
                     @Override
@@ -144,8 +144,8 @@ public class LauncherPresenter implements LauncherContacts.Presenter {
     }
 
     @Override
-    public void Switch(String key) {
-        api.config(key).subscribeOn(Schedulers.io())
+    public void Switch(String version) {
+        api.config(version).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<List<Config>>>() {
                     @Override

@@ -44,8 +44,8 @@ public class LuckDrawPresenter implements LuckDrawContacts.Presenter {
     }
 
     @Override
-    public void Lucky(String type) {
-        api.Lucky(type).subscribeOn(Schedulers.io())
+    public void Lucky(String isAd) {
+        api.Lucky(isAd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Red>>() {
                     @Override
@@ -88,8 +88,8 @@ public class LuckDrawPresenter implements LuckDrawContacts.Presenter {
     }
 
     @Override
-    public void doubleMoney(String id) {
-        api.doubleMoney(id).subscribeOn(Schedulers.io())
+    public void doubleMoney(String rid) {
+        api.doubleMoney(rid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Red>>() {
                     @Override

@@ -89,10 +89,9 @@ public class RecordPresenter implements RecordContacts.Presenter {
     }
 
     @Override
-    public void getInvitation(String invitationCode) {
-        // The reply is typed as a Red, not an Invite, even though the argument is an invitation
-        // code.
-        api.getInvitation(invitationCode)
+    public void getInvitation(String id) {
+        // The reply is typed as a Red, not an Invite, even though the argument is an invite's id.
+        api.getInvitation(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Red>>() {

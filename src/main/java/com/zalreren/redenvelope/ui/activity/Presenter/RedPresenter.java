@@ -38,10 +38,10 @@ public class RedPresenter implements RedContacts.Presenter {
     }
 
     @Override
-    public void OpenRed(int time) {
-        // The int time is sent as is, with no range check here. On failure the view hears nothing
+    public void OpenRed(int rid) {
+        // The rid is sent as is, with no range check here. On failure the view hears nothing
         // and only the message is shown.
-        api.OpenRed(time)
+        api.OpenRed(rid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<HandRed>>() {

@@ -62,10 +62,10 @@ public class RedRainPresenter implements RedRainContacts.Presenter {
     }
 
     @Override
-    public void doubleMoney(String key) {
+    public void doubleMoney(String rid) {
         // This call runs independently of Reward. Nothing here orders the two calls or blocks a
         // second request while one is still pending.
-        api.doubleMoney(key)
+        api.doubleMoney(rid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Red>>() {

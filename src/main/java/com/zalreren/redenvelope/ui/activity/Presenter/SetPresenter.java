@@ -41,10 +41,10 @@ public class SetPresenter implements SetContacts.Presenter {
     }
 
     @Override
-    public void Version(String version, String id) {
-        // The two strings are passed to api.version positionally. Swapping version and id here
-        // would send each value in the other's place.
-        api.version(version, id)
+    public void Version(String version, String platform) {
+        // The two strings are passed to api.version positionally. Swapping version and platform
+        // here would send each value in the other's place.
+        api.version(version, platform)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Version>>() {
@@ -65,10 +65,10 @@ public class SetPresenter implements SetContacts.Presenter {
     }
 
     @Override
-    public void Switch(String key) {
-        // The key chooses which config entries are requested. The returned list goes to OnSwitch
-        // without filtering or sorting.
-        api.config(key)
+    public void Switch(String version) {
+        // The app's version is sent with the request. The returned list goes to OnSwitch without
+        // filtering or sorting.
+        api.config(version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<List<Config>>>() {

@@ -62,10 +62,10 @@ public class TurnRedPresenter implements TurnRedContacts.Presenter {
     }
 
     @Override
-    public void OpenRed(String code) {
-        // This OpenRed takes a String code and yields a Red. The OpenRed in RedPresenter takes an
+    public void OpenRed(String id) {
+        // This OpenRed takes a String id and yields a Red. The OpenRed in RedPresenter takes an
         // int and yields a HandRed, so these are different Api methods.
-        api.OpenRed(code)
+        api.OpenRed(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Red>>() {
@@ -86,10 +86,10 @@ public class TurnRedPresenter implements TurnRedContacts.Presenter {
     }
 
     @Override
-    public void doubleMoney(String key) {
+    public void doubleMoney(String rid) {
         // Same Api call as RedRainPresenter.doubleMoney; only the receiving view differs. Nothing
         // here prevents it from overlapping OpenRed.
-        api.doubleMoney(key)
+        api.doubleMoney(rid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<Red>>() {

@@ -37,10 +37,10 @@ public class WechatPresenter implements WechatContacts.Presenter {
     }
 
     @Override
-    public void Wechat(String openId, String nickname, String headimgurl, String unionId) {
+    public void Wechat(String code, String device, String platform, String system) {
         // The four strings are passed positionally and must stay in this order to match
         // api.wechat. No null or empty check is made before sending.
-        api.wechat(openId, nickname, headimgurl, unionId)
+        api.wechat(code, device, platform, system)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseCallback<BaseResult<User>>() {

@@ -14,22 +14,22 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import java.util.List;
 
 /**
- * Contract between the guess-song screen and its presenter. Each Presenter request is answered
- * through the View callback with the matching name.
+ * Contract between the group's red-envelope feed (RedPackageFragment) and its presenter. Each
+ * Presenter request is answered through the View callback with the matching name.
  */
 public interface GuessSongContacts {
 
     interface View extends BaseView<Presenter, ActivityEvent> {
         /**
-         * success and first take the same names as the flags of Presenter.Msg, so the View can
+         * first and manual take the same names as the flags of Presenter.Msg, so the View can
          * match the list to the request that asked for it.
          */
-        void OnMsg(BaseResult<List<Msg>> result, boolean success, boolean first);
+        void OnMsg(BaseResult<List<Msg>> result, boolean first, boolean manual);
         void OnTime(BaseResult<String> result);
         void OnReward(BaseResult<Red> result);
         void OnVersion(BaseResult<Version> result);
         void OnPersonal(BaseResult<User> result);
-        void OnUnclaimed(BaseResult<Message> result, boolean success);
+        void OnUnclaimed(BaseResult<Message> result, boolean isStart);
         /**
          * msg and position mirror the arguments of Presenter.OpenRed, so the reply can be tied to
          * the row that was opened.
@@ -38,12 +38,12 @@ public interface GuessSongContacts {
     }
 
     interface Presenter extends BasePresenter {
-        void Msg(int pos, boolean success, boolean first);
+        void Msg(int page, boolean first, boolean manual);
         void time();
-        void Reward(String userId);
-        void Version(String version, String channel);
+        void Reward(String key);
+        void Version(String version, String platform);
         void personal();
-        void Unclaimed(boolean success);
-        void OpenRed(int pos, Msg msg, int position);
+        void Unclaimed(boolean isStart);
+        void OpenRed(int rid, Msg msg, int position);
     }
 }

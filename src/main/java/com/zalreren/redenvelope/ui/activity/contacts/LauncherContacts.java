@@ -20,18 +20,17 @@ public interface LauncherContacts {
         void OnSwitch(BaseResult<List<Config>> result);
         void OnAdd(BaseResult<Object> result);
         /**
-         * id has the same name as the id argument of Apply, so the View can match a reply to its
-         * request.
+         * payName is the label of the chosen payout, 支付宝 or 微信.
          */
-        void OnApply(BaseResult<Object> result,String id);
+        void OnApply(BaseResult<Object> result,String payName);
         void OnPersonal(BaseResult<User> result);
         void OnExtract(BaseResult<List<CashOut>> result);
     }
 
     interface Presenter extends BasePresenter {
-        void Switch(String key);
-        void add(String code);
-        void Apply(String money, String id, String name);
+        void Switch(String version);
+        void add(String registrationId);
+        void Apply(String id, String type, String account);
         void personal();
         void extract();
     }

@@ -21,7 +21,7 @@ public interface LuckDrawContacts {
 
     interface Presenter extends BasePresenter {
         void luckylst();
-        void Lucky(String id);
-        void doubleMoney(String id);
+        void Lucky(String isAd);
+        void doubleMoney(String rid);
     }
 }

@@ -16,10 +16,10 @@ public interface RedContacts {
     interface Presenter extends BasePresenter {
 
          /**
-          * red_type is an int chosen by the caller. The reply arrives through OnOpenRed as a
+          * rid is the envelope's id. The reply arrives through OnOpenRed as a
           * HandRed.
           */
-         void OpenRed(int red_type);
+         void OpenRed(int rid);
 
     }
 }

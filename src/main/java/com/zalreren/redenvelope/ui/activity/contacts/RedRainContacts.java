@@ -19,6 +19,6 @@ public interface RedRainContacts {
 
     interface Presenter extends BasePresenter {
          void Reward(String key);
-         void doubleMoney(String id);
+         void doubleMoney(String rid);
     }
 }

@@ -10,7 +10,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import java.util.List;
 
 /**
- * Switch(key) takes the same argument as LauncherContacts.Switch. Version(version, channel) takes
+ * Switch(version) takes the same argument as LauncherContacts.Switch. Version(version, platform) takes
  * the same arguments as GuessSongContacts.Version.
  */
 public interface SetContacts {
@@ -21,7 +21,7 @@ public interface SetContacts {
     }
 
     interface Presenter extends BasePresenter {
-        void Switch(String key);
-        void Version(String version, String channel);
+        void Switch(String version);
+        void Version(String version, String platform);
     }
 }

@@ -18,10 +18,10 @@ public interface TurnRedContacts {
     interface Presenter extends BasePresenter {
          void trunlst();
          /**
-          * red_id is a String here, whereas RedContacts.OpenRed takes an int red_type. The reply
+          * id is a String here, whereas RedContacts.OpenRed takes an int rid. The reply
           * is a Red rather than a HandRed.
           */
-         void OpenRed(String red_id);
-         void doubleMoney(String id);
+         void OpenRed(String id);
+         void doubleMoney(String rid);
     }
 }

@@ -14,9 +14,9 @@ public interface WechatContacts {
 
     interface Presenter extends BasePresenter {
         /**
-         * All four identity values go out in one request. The reply arrives through OnWechat as a
-         * User.
+         * The WeChat auth code and the device, platform and system go out in one request. The
+         * reply arrives through OnWechat as a User.
          */
-        void Wechat(String openId, String nickname, String icon, String unionId);
+        void Wechat(String code, String device, String platform, String system);
     }
 }
