@@ -149,7 +149,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("api/demo/success")
-    Observable<BaseResult<String>> SuccessDemo(@Field("id") int id, @Field("double") String d);
+    Observable<BaseResult<String>> SuccessDemo(@Field("id") int id, @Field("double") String doubled);
 
     // ---- withdrawal, income, coupons, ranking, strategy
 

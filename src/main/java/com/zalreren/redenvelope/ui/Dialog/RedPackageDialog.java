@@ -38,7 +38,7 @@ public class RedPackageDialog extends Dialog {
     public interface OnClickListener {
         void show();
 
-        void rob(boolean type);
+        void rob(boolean isVideo);
     }
 
     /**
@@ -84,15 +84,15 @@ public class RedPackageDialog extends Dialog {
 
     private void initViews() {
         // createFromAsset throws if this font file is missing from assets.
-        Typeface fontRegular = Typeface.createFromAsset(getContext().getAssets(), "fonts/DINAlternateBold.ttf");
+        Typeface customTf = Typeface.createFromAsset(getContext().getAssets(), "fonts/DINAlternateBold.ttf");
 
         content = findViewById(R.id.content);
         kai_btn = findViewById(R.id.kai_btn);
         Coupon = findViewById(R.id.Coupon);
         yaun = findViewById(R.id.yaun);
 
-        content.setTypeface(fontRegular);
-        yaun.setTypeface(fontRegular);
+        content.setTypeface(customTf);
+        yaun.setTypeface(customTf);
 
         name = findViewById(R.id.name);
 

@@ -76,8 +76,8 @@ public class MakeMoneyPresenter implements MakeMoneyContacts.Presenter {
 
 
     @Override
-    public void Reward(String id) {
-        api.Reward(id).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe(new BaseCallback<BaseResult<Red>>() {
+    public void Reward(String key) {
+        api.Reward(key).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe(new BaseCallback<BaseResult<Red>>() {
             @Override
             public void onSuccess(BaseResult<Red> data) {
 

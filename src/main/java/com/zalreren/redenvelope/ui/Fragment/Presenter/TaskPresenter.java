@@ -76,8 +76,8 @@ public class TaskPresenter implements TaskContacts.Presenter {
     }
 
     @Override
-    public void Reward(String id) {
-        api.Reward(id).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe(new BaseCallback<BaseResult<Red>>() {
+    public void Reward(String key) {
+        api.Reward(key).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe(new BaseCallback<BaseResult<Red>>() {
             @Override
             public void onSuccess(BaseResult<Red> data) {
                 view.OnReward(data);
@@ -117,8 +117,8 @@ public class TaskPresenter implements TaskContacts.Presenter {
 
 
     @Override
-    public void doubleCoupon(String id) {
-        api.DoubleCoupon(id).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe(new BaseCallback<BaseResult<String>>() {
+    public void doubleCoupon(String tid) {
+        api.DoubleCoupon(tid).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe(new BaseCallback<BaseResult<String>>() {
             @Override
             public void onSuccess(BaseResult<String> data) {
                 view.OnDoubleCoupon(data);
@@ -158,13 +158,13 @@ public class TaskPresenter implements TaskContacts.Presenter {
 
 
     @Override
-    public void SuccessDemo(int id,String d) {
-        api.SuccessDemo(id,d).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe(new BaseCallback<BaseResult<String>>() {
+    public void SuccessDemo(int id,String doubled) {
+        api.SuccessDemo(id,doubled).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe(new BaseCallback<BaseResult<String>>() {
             @Override
             public void onSuccess(BaseResult<String> data) {
-                // d must be non-null: this comparison runs only after a successful response and
+                // doubled must be non-null: this comparison runs only after a successful response and
                 // would throw on null.
-                if(d.equals("0")){
+                if(doubled.equals("0")){
                     // id is echoed back so the view can tell which entry the result belongs to.
                     view.OnSuccessDemo(data,id,true);
                 }else {

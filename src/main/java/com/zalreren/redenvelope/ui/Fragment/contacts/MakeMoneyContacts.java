@@ -28,6 +28,6 @@ public interface MakeMoneyContacts {
         void Makelist();
 
         void Makesign();
-        void Reward(String tid);
+        void Reward(String key);
     }
 }

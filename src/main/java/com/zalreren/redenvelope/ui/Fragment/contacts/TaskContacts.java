@@ -34,10 +34,10 @@ public interface TaskContacts {
         void OngetDemo(BaseResult<List<Game>> body);
 
         /**
-         * pos and flag come back with the result, so the view can update a list entry without
-         * tracking the request itself.
+         * id and canDouble come back with the result, so the view can ask for the doubled claim
+         * of the same game without tracking the request itself.
          */
-        void OnSuccessDemo(BaseResult<String> body,int pos,boolean flag);
+        void OnSuccessDemo(BaseResult<String> body,int id,boolean canDouble);
 
         void OnReward(BaseResult<Red> body);
 
@@ -50,14 +50,14 @@ public interface TaskContacts {
 
         void personal();
 
-        void doubleCoupon(String cash_id);
+        void doubleCoupon(String tid);
 
         void getDemo();
 
         /**
-         * pos is an int position, separate from the uid string sent with the request.
+         * id is the game's id; doubled is "0" for the first claim and "1" for the doubled one.
          */
-        void SuccessDemo(int pos, String uid);
-        void Reward(String tid);
+        void SuccessDemo(int id, String doubled);
+        void Reward(String key);
     }
 }

@@ -161,9 +161,9 @@ public class CashOutFragment extends BaseFragment implements LauncherContacts.Vi
                 startActivity(new Intent(getContext(), ExtractRecordActivity.class));
                 break;
             case R.id.wechatpay:
-                XDreamAdUtil xDreamAdUtil2 = new XDreamAdUtil(getActivity());
-                xDreamAdUtil2.loadRewardVideoAd(getActivity(), AdCode.withdraw);
-                xDreamAdUtil2.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
+                XDreamAdUtil wechatAdUtil = new XDreamAdUtil(getActivity());
+                wechatAdUtil.loadRewardVideoAd(getActivity(), AdCode.withdraw);
+                wechatAdUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
                     @Override
                     public void Show(TTRewardVideoAd mttRewardVideoAd) {
                         mttRewardVideoAd.showRewardVideoAd(getActivity());

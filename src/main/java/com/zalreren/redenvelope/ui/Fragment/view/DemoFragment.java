@@ -84,8 +84,8 @@ public class DemoFragment extends BaseFragment implements TaskContacts.View {
 
         gameAdapter.setOnClickListener(new GameAdapter.OnReceiveClickListener() {
             @Override
-            public void Receive(int finalI) {
-                Presenter.SuccessDemo(finalI, "0");
+            public void Receive(int id) {
+                Presenter.SuccessDemo(id, "0");
             }
 
             @Override
@@ -266,12 +266,12 @@ public class DemoFragment extends BaseFragment implements TaskContacts.View {
     }
 
     @Override
-    public void OnSuccessDemo(BaseResult<String> base, int id, boolean isreward) {
+    public void OnSuccessDemo(BaseResult<String> base, int id, boolean canDouble) {
         if (base.getCode() == 200) {
-            CouponsDialog dialog = new CouponsDialog(getActivity(), isreward, base.getBody());
+            CouponsDialog dialog = new CouponsDialog(getActivity(), canDouble, base.getBody());
             dialog.setOnClickListener(new CouponsDialog.OnClickListener() {
                 @Override
-                public void submit(boolean isOne) {
+                public void submit(boolean isAd) {
                     XDreamAdUtil xDreamAdUtil = new XDreamAdUtil(getActivity());
                     xDreamAdUtil.loadRewardVideoAd(getActivity(), AdCode.watchTheVideoTask);
                     xDreamAdUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
@@ -304,7 +304,7 @@ public class DemoFragment extends BaseFragment implements TaskContacts.View {
     }
 
     @Override
-    public void OnGetTaskReward(BaseResult<TaskCoupon> base, String id) {
+    public void OnGetTaskReward(BaseResult<TaskCoupon> base, String type) {
 
     }
 }

@@ -156,9 +156,9 @@ public class MakeMoneyFragment extends BaseFragment implements MakeMoneyContacts
                 break;
 
             case R.id.look:
-                XDreamAdUtil xDreamAdUtil1 = new XDreamAdUtil(getActivity());
-                xDreamAdUtil1.loadRewardVideoAd(getActivity(), AdCode.watchTheVideoTask);
-                xDreamAdUtil1.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
+                XDreamAdUtil videoTaskAdUtil = new XDreamAdUtil(getActivity());
+                videoTaskAdUtil.loadRewardVideoAd(getActivity(), AdCode.watchTheVideoTask);
+                videoTaskAdUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
                     @Override
                     public void Show(TTRewardVideoAd ad) {
                         ad.showRewardVideoAd(getActivity());
@@ -183,28 +183,28 @@ public class MakeMoneyFragment extends BaseFragment implements MakeMoneyContacts
         if (base.getCode() == 200) {
 
             signInAdapter.setNewInstance(base.getBody().getDays());
-            boolean isToady = false;
-            int Signin_ok = 0;
+            boolean canSignToday = false;
+            int daysLeft = 0;
             for (int i = 0; i < signInAdapter.getData().size(); i++) {
                 Day.DaysEntity daysEntity = signInAdapter.getData().get(i);
                 if (daysEntity.getTime().equals("今天")) {
                     if (daysEntity.getStatus() == 2) {
-                        isToady = true;
+                        canSignToday = true;
                         break;
                     } else if (daysEntity.getStatus() == 1) {
-                        Signin_ok = 7 - (i + 1);
-                        isToady = false;
+                        daysLeft = 7 - (i + 1);
+                        canSignToday = false;
                         break;
                     }
                     break;
                 }
             }
 
-            if (!isToady) {
-                if (Signin_ok == 0)
+            if (!canSignToday) {
+                if (daysLeft == 0)
                     Signin.setText("已签到");
                 else
-                    Signin.setText("再签到" + Signin_ok + "天可提50.00元");
+                    Signin.setText("再签到" + daysLeft + "天可提50.00元");
                 Signin.setBackground(getActivity().getResources().getDrawable(R.drawable.bg37));
                 Signin.setClickable(false);
                 return;

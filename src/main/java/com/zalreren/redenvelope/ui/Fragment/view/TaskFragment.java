@@ -437,7 +437,7 @@ public class TaskFragment extends BaseFragment implements TaskContacts.View {
     }
 
     @Override
-    public void OnSuccessDemo(BaseResult<String> result, int position, boolean win) {
+    public void OnSuccessDemo(BaseResult<String> result, int id, boolean canDouble) {
     }
 
     @Override

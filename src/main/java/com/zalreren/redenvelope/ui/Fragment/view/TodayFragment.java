@@ -88,53 +88,53 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
 
         taskAdapter.setOnClickListener(new TaskAdapter.OnReceiveClickListener() {
             @Override
-            public void Receive(String tag, String id) {
+            public void Receive(String id, String tag) {
 
-                // Code and Name are set before requesting the reward. An id not listed here leaves
+                // Code and Name are set before requesting the reward. A tag not listed here leaves
                 // the values from the previous click.
-                if (id.equals("online_red")) {//在线红包
+                if (tag.equals("online_red")) {//在线红包
                     Code = AdCode.Online_task;
                     Name = "在线红包任务";
-                } else if (id.equals("turn_red")) {//幸运大转盘
+                } else if (tag.equals("turn_red")) {//幸运大转盘
                     Code = AdCode.luckySpin_task;
                     Name = "幸运大转盘任务";
-                } else if (id.equals("video_red")) {//看视频红包
+                } else if (tag.equals("video_red")) {//看视频红包
                     Code = AdCode.Video_task;
                     Name = "看视频红包任务";
-                } else if (id.equals("sign_red")) {//签到红包
+                } else if (tag.equals("sign_red")) {//签到红包
                     Code = AdCode.SignIn_task;
                     Name = "签到红包任务";
-                } else if (id.equals("lucky_red")) {//翻红包
+                } else if (tag.equals("lucky_red")) {//翻红包
                     Code = AdCode.TurnRed_task;
                     Name = "翻红包任务";
-                } else if (id.equals("hand_red")) {//手气红包
+                } else if (tag.equals("hand_red")) {//手气红包
                     Code = AdCode.luckyAngPow_task;
                     Name = "手气红包任务";
-                } else if (id.equals("rain_red")) {
+                } else if (tag.equals("rain_red")) {
                     Code = AdCode.Redrain_task;
                     Name = "红包雨任务";
                 }
-                Presenter.getTaskReward(tag, id);
+                Presenter.getTaskReward(id, tag);
             }
 
             @Override
-            public void Go(String id) {
+            public void Go(String tag) {
                 // This assumes the fragment is hosted by HomeActivity. Any other host makes these
                 // casts throw ClassCastException. Tab 0 or 1 is selected instead of opening a
                 // screen.
-                if (id.equals("online_red")) {
+                if (tag.equals("online_red")) {
                     ((HomeActivity) getActivity()).setCurrentItem(0);
-                } else if (id.equals("turn_red")) {//幸运大转盘
+                } else if (tag.equals("turn_red")) {//幸运大转盘
                     startActivity(new Intent(getContext(), LuckDrawActivity.class));
-                } else if (id.equals("video_red")) {
+                } else if (tag.equals("video_red")) {
                     ((HomeActivity) getActivity()).setCurrentItem(1);
-                } else if (id.equals("sign_red")) {
+                } else if (tag.equals("sign_red")) {
                     ((HomeActivity) getActivity()).setCurrentItem(1);
-                } else if (id.equals("lucky_red")) {
+                } else if (tag.equals("lucky_red")) {
                     startActivity(new Intent(getContext(), TurnRedActivity.class));
-                } else if (id.equals("hand_red")) {
+                } else if (tag.equals("hand_red")) {
                     ((HomeActivity) getActivity()).setCurrentItem(0);
-                } else if (id.equals("rain_red")) {
+                } else if (tag.equals("rain_red")) {
                     startActivity(new Intent(getContext(), RedEenvelopeRainActivity.class));
                 }
             }
@@ -255,10 +255,10 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
             TextView time = empty.findViewById(R.id.time);
             // msg must be a plain integer, or parseInt throws NumberFormatException. For example,
             // "90" gives 90 * 1000 = 90000 ms for CountDownHelper.
-            long parseInt = Integer.parseInt(result.getMsg());
+            long seconds = Integer.parseInt(result.getMsg());
             // A countdown from an earlier answer is stopped before the new one starts.
             if (mCountDownHelper != null) mCountDownHelper.destory();
-            mCountDownHelper = new CountDownHelper((parseInt * 1000));
+            mCountDownHelper = new CountDownHelper(seconds * 1000);
             mCountDownHelper.startCompute();
             mCountDownHelper.setOnCountDownListener(new CountDownHelper.OnCountDownListener() {
                 @Override
@@ -294,7 +294,7 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
      * 领取任务奖励回调
      */
     @Override
-    public void OnGetTaskReward(BaseResult<TaskCoupon> result, String Id) {
+    public void OnGetTaskReward(BaseResult<TaskCoupon> result, String type) {
         // 200 refreshes the list and offers to double the reward by watching a video. 202
         // refreshes the list and the user profile, which leads to the level dialog in OnPersonal.
         if (result.getCode() == 200) {
@@ -302,7 +302,7 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
             CouponsDialog couponsDialog = new CouponsDialog(getActivity(), true, "");
             couponsDialog.setOnClickListener(new CouponsDialog.OnClickListener() {
                 @Override
-                public void submit(boolean isFinish) {
+                public void submit(boolean isAd) {
                     XDreamAdUtil xDreamAdUtil = new XDreamAdUtil(getActivity());
                     xDreamAdUtil.loadRewardVideoAd(getActivity(), AdCode.watchTheVideoTask);
                     xDreamAdUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
@@ -312,10 +312,10 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
                         }
 
                         @Override
-                        public void OnAdClose(boolean tag) {
+                        public void OnAdClose(boolean isReward) {
                             // Doubling is requested when the ad closes with its reward verified. It
                             // uses the tid from the original reward result.
-                            if (tag) Presenter.doubleCoupon(result.getBody().getTid());
+                            if (isReward) Presenter.doubleCoupon(result.getBody().getTid());
                         }
 
                         @Override
@@ -356,7 +356,7 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
     }
 
     @Override
-    public void OnSuccessDemo(BaseResult<String> result, int deposit, boolean hide) {
+    public void OnSuccessDemo(BaseResult<String> result, int id, boolean canDouble) {
 
     }
 
@@ -367,7 +367,7 @@ public class TodayFragment extends BaseFragment implements TaskContacts.View {
             CouponsDialog couponsDialog = new CouponsDialog(getActivity(), false, result.getBody());
             couponsDialog.setOnClickListener(new CouponsDialog.OnClickListener() {
                 @Override
-                public void submit(boolean isFinish) {
+                public void submit(boolean isAd) {
 
                 }
             });
