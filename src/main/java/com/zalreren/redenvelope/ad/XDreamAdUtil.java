@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 public class XDreamAdUtil {
     /** Set when the splash ad is tapped; LauncherActivity reads it in onResume. */
     public static boolean is_AdClick = false;
-    /** Set by callers while a rewarded video is on screen. */
+    /** Set when the red-rain screen shows its rewarded video; nothing resets or reads it. */
     public static boolean is_onClick = false;
 
     private final Activity mActivity;
@@ -35,8 +35,8 @@ public class XDreamAdUtil {
 
         void Complete();
 
-        /** The video was closed; flag says whether the reward was verified. */
-        void OnAdClose(boolean flag);
+        /** The video was closed; isReward says whether the reward was verified. */
+        void OnAdClose(boolean isReward);
     }
 
     public interface OnFullScreenCallback {

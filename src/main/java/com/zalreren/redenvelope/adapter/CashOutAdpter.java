@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
- * Selectable cash-out amounts. Only the row whose adapter position equals clickId gets the
+ * Selectable cash-out amounts. Only the row whose adapter position equals clickPosition gets the
  * selected background bg13.
  */
 public class CashOutAdpter extends BaseQuickAdapter<CashOut, BaseViewHolder> {
 
     Context context;
-    private int clickId = 0;//点击的条目位置
+    private int clickPosition = 0;//点击的条目位置
 
     OnClickListener onClickListener;
 
@@ -33,23 +33,23 @@ public class CashOutAdpter extends BaseQuickAdapter<CashOut, BaseViewHolder> {
     /**
      * Redraws every row so the old selection drops back to bg12 and the new one turns bg13.
      */
-    public void setClickPosition(int clickId){
-        this.clickId = clickId;
+    public void setClickPosition(int clickPosition){
+        this.clickPosition = clickPosition;
         notifyDataSetChanged();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CashOut item) {
         helper.setText(R.id.amount,item.getMoney());
-        RelativeLayout item1=helper.getView(R.id.item);
+        RelativeLayout itemLayout=helper.getView(R.id.item);
         TextView amount=helper.getView(R.id.amount);
-        if (clickId== helper.getAdapterPosition()){
+        if (clickPosition== helper.getAdapterPosition()){
             // id is only set while the selected row is being bound. getId returns 0 until that row
             // has been bound once.
             id=item.getId();
-            item1.setBackgroundResource(R.drawable.bg13);
+            itemLayout.setBackgroundResource(R.drawable.bg13);
         }else {
-            item1.setBackgroundResource(R.drawable.bg12);
+            itemLayout.setBackgroundResource(R.drawable.bg12);
         }
         // The typeface is created from assets again on every bind.
         amount.setTypeface(Typeface.createFromAsset(getContext().getAssets(),"fonts/DINAlternateBold.ttf"));

@@ -25,12 +25,12 @@ public class CouponAdapter extends BaseQuickAdapter<Coupon.LstEntity, BaseViewHo
         helper.setText(R.id.name,item.getMemo())
                 .setText(R.id.time,item.getCreatetime())
                 .setText(R.id.money,item.getCoupon()+"张");
-      TextView textView=  helper.getView(R.id.money);
+      TextView money=  helper.getView(R.id.money);
       // pm 0 shows the count in black. Any other pm value shows it in c_F24641.
       if (item.getPm()==0){
-          textView.setTextColor(context.getResources().getColor(R.color.black));
+          money.setTextColor(context.getResources().getColor(R.color.black));
       }else {
-          textView.setTextColor(context.getResources().getColor(R.color.c_F24641));
+          money.setTextColor(context.getResources().getColor(R.color.c_F24641));
       }
     }
 }

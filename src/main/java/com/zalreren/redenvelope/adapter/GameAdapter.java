@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
- * Task list. The status button's current label decides which listener call a tap makes.
+ * Trial-game list. A tap on "领取" claims; another unfinished row goes on with its game.
  */
 public class GameAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
 

@@ -98,16 +98,16 @@ public class GroupAdapter extends BaseMultiItemQuickAdapter<Msg, BaseViewHolder>
                 // Same binding as case 2, but the container id is hbhb, which getItemView looks
                 // up.
                 ConstraintLayout hbhb=helper.getView(R.id.hbhb);
-                ImageView iiii = helper.getView(R.id.jiao);
+                ImageView newRedJiao = helper.getView(R.id.jiao);
                 helper.setText(R.id.time,item.getCreatetime());
                 if (item.getRed_status()==0){
                     Glide.with(context).load(R.mipmap.icon_tidings_hongbao).into((ImageView) helper.getView(R.id.img));
                     hbhb.setBackground(context.getResources().getDrawable(R.drawable.bg4));
-                    iiii.setBackground(context.getResources().getDrawable(R.drawable.bg3));
+                    newRedJiao.setBackground(context.getResources().getDrawable(R.drawable.bg3));
                 }else {
                     Glide.with(context).load(R.mipmap.icon_tidings_hongbao_received).into((ImageView) helper.getView(R.id.img));
                     hbhb.setBackground(context.getResources().getDrawable(R.drawable.bg6));
-                    iiii.setBackground(context.getResources().getDrawable(R.drawable.bg5));
+                    newRedJiao.setBackground(context.getResources().getDrawable(R.drawable.bg5));
                 }
                 break;
         }
@@ -133,14 +133,14 @@ public class GroupAdapter extends BaseMultiItemQuickAdapter<Msg, BaseViewHolder>
      * True when some "newred" message still has red_status 0. Returns false on empty data.
      */
     public boolean NewRed(){
-        boolean type=false;
+        boolean hasUnopened=false;
         for (int i=0;i<getData().size();i++){
             if (getData().get(i).getType().equals("newred") && getData().get(i).getRed_status()==0){
-                type=true;
+                hasUnopened=true;
                 break;
             }
         }
-        return type;
+        return hasUnopened;
     }
 
     /**

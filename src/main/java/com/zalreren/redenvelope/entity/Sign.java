@@ -3,8 +3,7 @@ package com.zalreren.redenvelope.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * istoday is an int, not a boolean. The JSON key userMoney is camelCase, unlike the snake_case
- * keys used by the other models.
+ * istoday is an int, not a boolean.
  */
 public class Sign {
     @SerializedName("money")
