@@ -67,12 +67,12 @@ public class AddressActivity extends BaseActivity {
             }
             // A fresh object is built from the current text of every field, so nothing is merged
             // from the stored address.
-            address address1 = new address();
-            address1.setName(name.getText().toString());
-            address1.setAddress(E_address.getText().toString());
-            address1.setPhone(phone.getText().toString());
-            address1.setInfo_address(info_address.getText().toString());
-            DataUtils.getInstance().setAddress(address1);
+            address newAddress = new address();
+            newAddress.setName(name.getText().toString());
+            newAddress.setAddress(E_address.getText().toString());
+            newAddress.setPhone(phone.getText().toString());
+            newAddress.setInfo_address(info_address.getText().toString());
+            DataUtils.getInstance().setAddress(newAddress);
             finish();
         });
     }

@@ -57,12 +57,12 @@ public class ExtractRecordActivity extends BaseActivity implements ExtractContac
 
         // The adapter shows this view whenever its list is empty, including when a successful
         // reply carries no entries.
-        View inflate = getLayoutInflater().inflate(R.layout.empty, null);
+        View emptyView = getLayoutInflater().inflate(R.layout.empty, null);
 
         extractAdapter = new ExtractAdapter(this,R.layout.item_income);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        extractAdapter.setEmptyView(inflate);
+        extractAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(extractAdapter);
         back.setOnClickListener(view -> finish());
         // Runs last, after injection and adapter setup, so the reply always finds both ready.

@@ -78,9 +78,9 @@ public class HomeActivity extends BaseActivity {
         // 动态权限申请
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            int hasWriteContactsPermission = ActivityCompat.checkSelfPermission(this,
+            int storagePermission = ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                 // The answer comes back in onRequestPermissionsResult, which calls initFile only
                 // when the permission is granted.
                 ActivityCompat.requestPermissions(this, getPermissions(),PERMISSIONS_REQUEST_CODE);

@@ -145,7 +145,7 @@ public class LauncherActivity extends BaseActivity implements LauncherContacts.V
 
 
     @Override
-    public void OnApply(BaseResult<Object> result, String id) {
+    public void OnApply(BaseResult<Object> result, String payName) {
 
     }
 

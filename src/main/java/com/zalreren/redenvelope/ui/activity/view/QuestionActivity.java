@@ -87,13 +87,13 @@ public class QuestionActivity extends BaseActivity implements ExtractContacts.Vi
     }
 
     @Override
-    public void OnQuestion(BaseResult<List<Question>> list) {
+    public void OnQuestion(BaseResult<List<Question>> result) {
         // Only code 200 replaces the list; any other code shows the server message and keeps the
         // current rows.
-        if (list.getCode() == 200) {
-            strategyAdapter.setNewInstance(list.getBody());
+        if (result.getCode() == 200) {
+            strategyAdapter.setNewInstance(result.getBody());
         } else {
-            MyUtils.show(list.getMsg());
+            MyUtils.show(result.getMsg());
         }
 
 
@@ -104,7 +104,7 @@ public class QuestionActivity extends BaseActivity implements ExtractContacts.Vi
      * Required by the shared view contract; this screen only requests questions.
      */
     @Override
-    public void OnExtract(BaseResult<List<Extract>> list) {
+    public void OnExtract(BaseResult<List<Extract>> result) {
 
     }
 }

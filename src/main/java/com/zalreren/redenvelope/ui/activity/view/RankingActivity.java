@@ -64,13 +64,13 @@ public class RankingActivity extends BaseActivity implements RankingContacts.Vie
     }
 
     @Override
-    public void OnRank(BaseResult<List<Rank>> rankList) {
+    public void OnRank(BaseResult<List<Rank>> result) {
         // Only code 200 replaces the rows; other codes show the server message and leave the list
         // unchanged.
-        if (rankList.getCode() == 200) {
-            rankingAdapter.setNewInstance(rankList.getBody());
+        if (result.getCode() == 200) {
+            rankingAdapter.setNewInstance(result.getBody());
         } else {
-            MyUtils.show(rankList.getMsg());
+            MyUtils.show(result.getMsg());
         }
 
 

@@ -31,7 +31,7 @@ public final class Red2Activity_MembersInjector implements MembersInjector<Red2A
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectPresenter(Red2Activity instance, Provider<RedPresenter> presenter) {
-    instance.presenter = presenter.get();
+  public static void injectPresenter(Red2Activity instance, Provider<RedPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -25,7 +25,7 @@ public final class RedActivity_MembersInjector implements MembersInjector<RedAct
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectPresenter(RedActivity instance, Provider<RedPresenter> presenter) {
-    instance.presenter = presenter.get();
+  public static void injectPresenter(RedActivity instance, Provider<RedPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }
