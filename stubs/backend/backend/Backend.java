@@ -9,7 +9,7 @@
  * - Every reply is HTTP 200 with {"code":..,"msg":..,"data":..}: 200 success, 201/202 the cases
  *   the views branch on (see each handler), 400 a refusal with its message, 404 an unknown path.
  * - Money is kept in fen and sent as yuan strings with two decimals, except the wheel prize "3",
- *   which LuckDrawActivity matches as exactly "3".
+ *   which LuckDrawActivity matches as exactly "3", and day 7's sign-in "50".
  * - The group feed: page 0 with first=1 is the current feed (header first), page 1 older rows
  *   (newest first, as RedPackageFragment inserts each at the top), higher pages nothing. Each
  *   poll (page 0, first=0) posts one new red envelope from the group and returns the rows the app

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: with the backend stand-in running, launches LauncherActivity as the launcher intent does, follows
- * the app to the screen it settles on and prints that screen's activity and visible texts. Run it with the
+ * the app through the screens it opens and prints each screen's activity and visible texts. Run it with the
  * README's start command; it is not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * Base of the job tests: a fresh backend stand-in for each test; the app's requests made where they are called
+ * Base of the feature tests: a fresh backend stand-in for each test; the app's requests made where they are called
  * (their replies still come through the main looper), so none is left in flight for the next test; the app's
  * interval timers on a clock the test moves; rewarded videos watched to the end; and, since Robolectric keeps a finished test's screens alive, a fresh event bus and ButterKnife's tap
  * switch back on for the next test.

@@ -1,7 +1,7 @@
-package com.zalreren.redenvelope.job;
+package com.zalreren.redenvelope.features;
 
-import static com.zalreren.redenvelope.job.FeedTest.openHome;
-import static com.zalreren.redenvelope.job.RedEnvelopeTest.front;
+import static com.zalreren.redenvelope.features.FeedTest.openHome;
+import static com.zalreren.redenvelope.features.RedEnvelopeTest.front;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,4 +1,4 @@
-package com.zalreren.redenvelope.job;
+package com.zalreren.redenvelope.features;
 
 import static org.junit.Assert.*;
 

@@ -1,6 +1,6 @@
-package com.zalreren.redenvelope.job;
+package com.zalreren.redenvelope.features;
 
-import static com.zalreren.redenvelope.job.FeedTest.openHome;
+import static com.zalreren.redenvelope.features.FeedTest.openHome;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
