@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model. invitation is the only boolean and reads false when absent. code here belongs to
- * this payload and is separate from BaseMessage.code.
+ * this payload and is separate from BaseResult.code.
  */
 public class Record {
 
