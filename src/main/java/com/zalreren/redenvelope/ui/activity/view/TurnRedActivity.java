@@ -78,30 +78,37 @@ public class TurnRedActivity extends BaseActivity implements TurnRedContacts.Vie
             if (item.getStatus() != 0) {
                 MyUtils.show("这个红包已经翻开了");
             } else if ("1".equals(item.getIs_ad())) {
-                XDreamAdUtil adUtil = new XDreamAdUtil(TurnRedActivity.this);
-                adUtil.loadRewardVideoAd(TurnRedActivity.this, AdCode.turnRedEnvelope);
-                adUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
-                    @Override
-                    public void Show(TTRewardVideoAd adVideo) {
-                        adVideo.showRewardVideoAd(TurnRedActivity.this);
-                    }
-
-                    @Override
-                    public void Complete() {
-
-                    }
-
-                    @Override
-                    public void OnAdClose(boolean complete) {
-                        if (complete) presenter.OpenRed(item.getId() + "");
-                    }
-                });
+                afterVideo(() -> presenter.OpenRed(item.getId() + ""));
             } else {
                 presenter.OpenRed(item.getId() + "");
             }
         });
         back.setOnClickListener(v -> finish());
         presenter.trunlst();
+    }
+
+    /**
+     * Plays the flip screen's rewarded video; onWatched runs only when it was watched to the end.
+     */
+    private void afterVideo(Runnable onWatched) {
+        XDreamAdUtil adUtil = new XDreamAdUtil(this);
+        adUtil.loadRewardVideoAd(this, AdCode.turnRedEnvelope);
+        adUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
+            @Override
+            public void Show(TTRewardVideoAd adVideo) {
+                adVideo.showRewardVideoAd(TurnRedActivity.this);
+            }
+
+            @Override
+            public void Complete() {
+
+            }
+
+            @Override
+            public void OnAdClose(boolean complete) {
+                if (complete) onWatched.run();
+            }
+        });
     }
 
     @Override
@@ -122,24 +129,7 @@ public class TurnRedActivity extends BaseActivity implements TurnRedContacts.Vie
                 @Override
                 public void submit(String Id) {
                     // As on the wheel screen, doubleMoney is sent only for a video played to the end.
-                    XDreamAdUtil adUtil = new XDreamAdUtil(TurnRedActivity.this);
-                    adUtil.loadRewardVideoAd(TurnRedActivity.this, AdCode.turnRedEnvelope);
-                    adUtil.setOnVideoComplete(new XDreamAdUtil.OnVideoCallback() {
-                        @Override
-                        public void Show(TTRewardVideoAd adVideo) {
-                            adVideo.showRewardVideoAd(TurnRedActivity.this);
-                        }
-
-                        @Override
-                        public void Complete() {
-
-                        }
-
-                        @Override
-                        public void OnAdClose(boolean complete) {
-                            if (complete) presenter.doubleMoney(Id);
-                        }
-                    });
+                    afterVideo(() -> presenter.doubleMoney(Id));
                 }
             });
             redRingDialog.show();
